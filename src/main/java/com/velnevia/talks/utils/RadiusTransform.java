@@ -1,4 +1,4 @@
-package io.rong.imkit.utils;
+package com.velnevia.talks.utils;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.velnevia.talks.R;
-import com.velnevia.talks.activity.login.LoginActivity;
+import com.velnevia.talks.activity.login.LoginPhoneActivity;
 import com.velnevia.talks.base.UserManager;
 import com.velnevia.talks.utils.SharedPreferencesUtils;
 import com.velnevia.talks.view.YinsiDialog;
@@ -40,7 +40,7 @@ public class LunchActivity extends AppCompatActivity {
                         ArmsUtils.startActivity(MainActivity.class);
                         finish();
                     } else {
-                        ArmsUtils.startActivity(LoginActivity.class);
+                        ArmsUtils.startActivity(LoginPhoneActivity.class);
                         finish();
                     }
                 }
@@ -63,7 +63,7 @@ public class LunchActivity extends AppCompatActivity {
                         ArmsUtils.startActivity(MainActivity.class);
                         finish();
                     } else {
-                        ArmsUtils.startActivity(LoginActivity.class);
+                        ArmsUtils.startActivity(LoginPhoneActivity.class);
                         finish();
                     }
                 }

@@ -456,7 +456,7 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
         popupCityAdapter.setNewData(popupCityBeanList);
         popupCityAdapter.loadMoreEnd(false);
         popupCityAdapter.setEnableLoadMore(false);
-        popupCityAdapter.setOnItemClickListener(new OnItemClickListener() {
+        popupCityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PopupCityBean cityBean = (PopupCityBean) adapter.getItem(position);

@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.velnevia.talks.R;
 import com.velnevia.talks.activity.HelpActivity;
-import com.velnevia.talks.activity.login.LoginActivity;
+import com.velnevia.talks.activity.login.LoginPhoneActivity;
 import com.velnevia.talks.activity.room.AdminHomeActivity;
 import com.velnevia.talks.app.utils.RxUtils;
 import com.velnevia.talks.base.MyBaseArmActivity;
@@ -248,7 +248,7 @@ public class PersonalSettingActivity extends MyBaseArmActivity {
                     EventBus.getDefault().post(new FirstEvent("指定发送","102"));
 
                     UserManager.layout();
-                    ArmsUtils.startActivity(LoginActivity.class);
+                    ArmsUtils.startActivity(LoginPhoneActivity.class);
                     window2.dismiss();
                     finish();
                     // AdminHomeActivity is tracked through a static flag and context; the flag is

@@ -1,0 +1,78 @@
+package com.velnevia.talks.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jess.arms.di.component.AppComponent;
+import com.orient.tea.barragephoto.ui.BarrageView;
+import com.velnevia.talks.R;
+import com.velnevia.talks.base.MyBaseArmActivity;
+import com.velnevia.talks.di.CommonModule;
+import com.velnevia.talks.di.DaggerCommonComponent;
+import com.velnevia.talks.fragment.MainHomeFragment;
+import com.velnevia.talks.service.CommonModel;
+
+import javax.inject.Inject;
+
+/**
+ * Main screen: five bottom tabs in radioGroup switch the page shown in frameLayout_main.
+ */
+public class MainActivity extends MyBaseArmActivity {
+
+    FrameLayout frameLayoutMain;
+    RadioButton radioHome;
+    RadioButton radioFinder;
+    RadioButton radioShequ;
+    RadioButton radioMessage;
+    RadioButton radioCenter;
+    RadioGroup mRadioGroup;
+    BarrageView barrageView;
+    LinearLayout layoutGroupMain;
+    RelativeLayout layoutBgBotBar;
+    LinearLayout ll_btn_message;
+    TextView tv_msg_count_num;
+
+    @Inject
+    CommonModel commonModel;
+
+    private MainHomeFragment homeFragment;
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerCommonComponent.builder().appComponent(appComponent).commonModule(new CommonModule()).build().inject(this);
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        radioHome.setChecked(true);
+        showHome();
+        mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.radio_home) {
+                showHome();
+            }
+            // The other four tabs have no page yet.
+        });
+    }
+
+    private void showHome() {
+        if (homeFragment == null) {
+            homeFragment = new MainHomeFragment();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, homeFragment).commit();
+    }
+
+    void onViewClicked(View view) {
+        // img_bar_billboard has no target yet.
+    }
+}

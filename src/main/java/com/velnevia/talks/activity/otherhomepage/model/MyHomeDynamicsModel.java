@@ -1,0 +1,43 @@
+package com.velnevia.talks.activity.otherhomepage.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reply with a user's dynamics.
+ */
+public class MyHomeDynamicsModel {
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private int id;
+        private String[] image;
+        private int image_count;
+
+        public int getId() {
+            return id;
+        }
+
+        public String[] getImage() {
+            return image;
+        }
+
+        public int getImage_count() {
+            return image_count;
+        }
+    }
+}

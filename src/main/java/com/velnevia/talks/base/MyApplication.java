@@ -1,0 +1,57 @@
+package com.velnevia.talks.base;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.jess.arms.base.BaseApplication;
+import com.velnevia.talks.R;
+import com.velnevia.talks.bean.LocationModel;
+
+import org.litepal.LitePal;
+
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+public class MyApplication extends BaseApplication {
+
+    private static MyApplication instance;
+    private LocationModel locationModel;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        LitePal.initialize(this);
+        // A user saved by an earlier login counts as logged in from the start.
+        UserManager.initData();
+    }
+
+    /** The system property talks.server when set, else the server_url string. */
+    @Override
+    protected String getBaseUrl() {
+        String server = System.getProperty("talks.server");
+        return server != null ? server : getString(R.string.server_url);
+    }
+
+    /** A failed request shows its message as a toast. */
+    @Override
+    protected ResponseErrorListener getResponseErrorListener() {
+        return new ResponseErrorListener() {
+            @Override
+            public void handleResponseError(Context context, Throwable t) {
+                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        };
+    }
+
+    public LocationModel getLocationModel() {
+        return locationModel;
+    }
+
+    public void setLocationModel(LocationModel locationModel) {
+        this.locationModel = locationModel;
+    }
+}

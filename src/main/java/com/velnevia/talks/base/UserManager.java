@@ -1,0 +1,32 @@
+package com.velnevia.talks.base;
+
+import com.velnevia.talks.bean.LoginData;
+
+import org.litepal.LitePal;
+
+/**
+ * The logged-in user: the one LoginData row kept in the database (the login screen replaces it).
+ */
+public class UserManager {
+
+    public static boolean IS_LOGIN;
+    private static LoginData user;
+
+    /** Reads the stored user; IS_LOGIN tells whether there is one. */
+    public static void initData() {
+        user = LitePal.findFirst(LoginData.class);
+        IS_LOGIN = user != null;
+    }
+
+    /** The logged-in user, or null when nobody is logged in. */
+    public static LoginData getUser() {
+        return user;
+    }
+
+    /** Signs out: the stored user is deleted. */
+    public static void layout() {
+        LitePal.deleteAll(LoginData.class);
+        user = null;
+        IS_LOGIN = false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.velnevia.talks.bean;
+
+/**
+ * Reply with a user's mic and mute state in a channel.
+ */
+public class CoResultStatus {
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int is_microphone; //1 在麦上
+        private int prome_status; //1 禁言
+
+        public int getIs_microphone() {
+            return is_microphone;
+        }
+
+        public int getProme_status() {
+            return prome_status;
+        }
+    }
+}

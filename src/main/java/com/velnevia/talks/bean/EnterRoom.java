@@ -1,0 +1,18 @@
+package com.velnevia.talks.bean;
+
+import java.util.List;
+
+/**
+ * The voice room as entered.
+ */
+public class EnterRoom {
+    private List<RoomInfoBean> room_info;
+
+    public List<RoomInfoBean> getRoom_info() {
+        return room_info;
+    }
+
+    public static class RoomInfoBean {
+        public String mic_color;
+    }
+}

@@ -1,0 +1,185 @@
+// Stands in for RongCloud IMLib's RongCoreClient (a hosted IM service, not rebuilt): the service and its history.
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * The messages sent in this process are the service's history: each is stamped, kept, and a copy
+ * (its content read back from the bytes it encodes to) goes to every receive listener registered
+ * here. Callbacks come on the main thread. The other public statics serve the IMKit stand-in.
+ */
+public class RongCoreClient {
+    private static final RongCoreClient INSTANCE = new RongCoreClient();
+    static String userId;
+    private static final List<OnReceiveMessageWrapperListener> listeners = new CopyOnWriteArrayList<>();
+    private static final List<Message> history = new ArrayList<>();
+    private static final Map<String, Conversation> conversations = new HashMap<>();
+    private static final Map<String, Long> readTimes = new HashMap<>();
+    private static final Map<String, Long> clearTimes = new HashMap<>();
+    private static int lastId;
+    private static long lastTime;
+
+    public static RongCoreClient getInstance() {
+        return INSTANCE;
+    }
+
+    public static boolean addOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        return listeners.add(listener);
+    }
+
+    public static boolean removeOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        return listeners.remove(listener);
+    }
+
+    public void sendMessage(final Message message, String pushContent, String pushData, final IRongCoreCallback.ISendMediaMessageCallback callback) {
+        callback.onAttached(message);
+        if (send(message)) {
+            post(() -> callback.onSuccess(message));
+            deliver(message);
+        } else {
+            post(() -> callback.onError(message, IRongCoreEnum.CoreErrorCode.NOT_CONNECTED));
+        }
+    }
+
+    /** Stamps the message and keeps it as history; false when nobody is signed in. */
+    public static boolean send(Message message) {
+        if (userId == null) {
+            return false;
+        }
+        message.setSenderUserId(userId);
+        message.setMessageId(++lastId);
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        message.setSentTime(lastTime);
+        history.add(copy(message));
+        return true;
+    }
+
+    /** Hands a copy of a sent message to every receive listener. */
+    public static void deliver(Message message) {
+        final Message received = copy(message);
+        post(() -> {
+            for (OnReceiveMessageWrapperListener listener : listeners) {
+                listener.onReceived(received, 0, false, false);
+            }
+        });
+    }
+
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /** The message as the other side gets it: the content re-made from its encoded bytes. */
+    private static Message copy(Message message) {
+        MessageContent content = message.getContent();
+        try {
+            content = content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(content.getClass() + " has no (byte[]) constructor", e);
+        }
+        Message copy = Message.obtain(message.getTargetId(), message.getConversationType(), message.getChannelId(), content);
+        copy.setSenderUserId(message.getSenderUserId());
+        copy.setMessageId(message.getMessageId());
+        copy.setSentTime(message.getSentTime());
+        return copy;
+    }
+
+    /** The chat a message belongs to for this user: the other user of a private chat, else the target. */
+    private static String targetOf(Message message) {
+        if (message.getConversationType() != Conversation.ConversationType.PRIVATE
+                || TextUtils.equals(message.getSenderUserId(), userId)) {
+            return message.getTargetId();
+        }
+        return TextUtils.equals(message.getTargetId(), userId) ? message.getSenderUserId() : null;
+    }
+
+    private static String key(Conversation.ConversationType type, String targetId, String channelId) {
+        return userId + "|" + type + "|" + targetId + "|" + (channelId == null ? "" : channelId);
+    }
+
+    /** This user's state of a conversation, made on first use. */
+    public static Conversation conversation(Conversation.ConversationType type, String targetId, String channelId) {
+        String key = key(type, targetId, channelId);
+        Conversation conversation = conversations.get(key);
+        if (conversation == null) {
+            conversation = new Conversation(type, targetId, channelId);
+            conversations.put(key, conversation);
+        }
+        return conversation;
+    }
+
+    /** This user's messages of a conversation since it was last cleared, oldest first. */
+    public static List<Message> messages(Conversation.ConversationType type, String targetId, String channelId) {
+        Long cleared = clearTimes.get(key(type, targetId, channelId));
+        List<Message> list = new ArrayList<>();
+        for (Message message : history) {
+            if (message.getConversationType() == type && TextUtils.equals(targetOf(message), targetId)
+                    && TextUtils.equals(message.getChannelId(), channelId)
+                    && (cleared == null || message.getSentTime() > cleared)) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
+    /** This user's conversations (ultra groups are not listed): pinned first, then the newest. */
+    public static List<Conversation> conversationList() {
+        Map<String, Conversation> found = new LinkedHashMap<>();
+        for (Message message : history) {
+            String targetId = targetOf(message);
+            if (targetId == null || message.getConversationType() == Conversation.ConversationType.ULTRA_GROUP) {
+                continue;
+            }
+            String key = key(message.getConversationType(), targetId, message.getChannelId());
+            Long cleared = clearTimes.get(key);
+            if (cleared != null && message.getSentTime() <= cleared) {
+                continue;
+            }
+            Conversation conversation = conversation(message.getConversationType(), targetId, message.getChannelId());
+            if (found.put(key, conversation) == null) {
+                conversation.setUnreadMessageCount(0);
+            }
+            conversation.setLatestMessage(message);
+            Long read = readTimes.get(key);
+            if (!TextUtils.equals(message.getSenderUserId(), userId) && (read == null || message.getSentTime() > read)) {
+                conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+            }
+        }
+        for (Map.Entry<String, Conversation> entry : conversations.entrySet()) {
+            if (entry.getKey().startsWith(userId + "|") && entry.getValue().isTop()
+                    && entry.getValue().getConversationType() != Conversation.ConversationType.ULTRA_GROUP) {
+                found.put(entry.getKey(), entry.getValue());
+            }
+        }
+        List<Conversation> list = new ArrayList<>(found.values());
+        list.sort((a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(time(b), time(a)));
+        return list;
+    }
+
+    private static long time(Conversation conversation) {
+        return conversation.getLatestMessage() == null ? 0 : conversation.getLatestMessage().getSentTime();
+    }
+
+    public static void clearMessages(Conversation.ConversationType type, String targetId) {
+        clearTimes.put(key(type, targetId, null), lastTime);
+        conversation(type, targetId, null).setLatestMessage(null);
+    }
+
+    public static void clearUnread(Conversation.ConversationType type, String targetId) {
+        readTimes.put(key(type, targetId, null), lastTime);
+        conversation(type, targetId, null).setUnreadMessageCount(0);
+    }
+}

@@ -1,0 +1,188 @@
+// Stands in for the app's REST server (the host behind CommonModel / ApiService): an HTTP server on
+// loopback with in-memory state; each endpoint does its work on that state.
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * Serves POST /api/<name>: the form fields go to the endpoint of that name, whose result is sent
+ * back as JSON ({"code":1,"message":"...","data":...}). An endpoint refuses a call by throwing
+ * {@link Refused}. Requests are handled one at a time, on the server's thread.
+ */
+public class AppServer {
+
+    /** One endpoint: works on the state with the call's form fields and returns the reply. */
+    public interface Endpoint {
+        Object call(Map<String, String> form);
+    }
+
+    /** A refused call: answered with this HTTP status and {"code":0,"message":...}. */
+    public static class Refused extends RuntimeException {
+        final int status;
+
+        public Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private final HttpServer http;
+    private final Gson gson = new Gson();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Random random = new Random();
+
+    // state
+    final Map<Integer, User> users = new LinkedHashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
+    private int nextUserId = 10001;
+    // the SMS outbox: the last code sent to each phone
+    private final Map<String, String> sentCodes = new HashMap<>();
+
+    private AppServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.createContext("/api/", this::handle);
+        endpoints.put("getVerification", this::getVerification);
+        endpoints.put("login_verification", this::loginVerification);
+    }
+
+    /** Starts a server on the port (0 = any free port). */
+    public static AppServer start(int port) {
+        try {
+            AppServer server = new AppServer(port);
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The base URL the app's Retrofit uses, http://127.0.0.1:<port>/ */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The stand-in's SMS inbox: the last code sent to this phone, or null. */
+    public synchronized String lastCode(String phone) {
+        return sentCodes.get(phone);
+    }
+
+    // ---- endpoints ----
+
+    private Object getVerification(Map<String, String> form) {
+        String phone = form.get("phone");
+        if (phone == null || phone.isEmpty()) {
+            throw new Refused(400, "请输入手机号");
+        }
+        sentCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        return reply("验证码已发送", null);
+    }
+
+    private Object loginVerification(Map<String, String> form) {
+        String phone = form.get("phone");
+        String sent = sentCodes.get(phone);
+        if (sent == null || !sent.equals(form.get("code"))) {
+            throw new Refused(400, "验证码错误");
+        }
+        User user = usersByPhone.get(phone);
+        if (user == null) {
+            user = new User();
+            user.id = nextUserId++;
+            user.phone = phone;
+            user.nickname = "用户" + user.id;
+            user.ry_token = "ry-" + user.id + "-" + UUID.randomUUID();
+            users.put(user.id, user);
+            usersByPhone.put(phone, user);
+        }
+        user.token = UUID.randomUUID().toString();
+        return reply("登录成功", user);
+    }
+
+    // ---- plumbing ----
+
+    static Map<String, Object> reply(String message, Object data) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("code", 1);
+        reply.put("message", message);
+        if (data != null) {
+            reply.put("data", data);
+        }
+        return reply;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object body;
+        try {
+            String name = exchange.getRequestURI().getPath().substring("/api/".length());
+            Map<String, String> form = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), form);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] bytes = readAll(exchange.getRequestBody());
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(bytes, StandardCharsets.UTF_8), form);
+            }
+            Endpoint endpoint = endpoints.get(name);
+            if (endpoint == null) {
+                throw new Refused(404, "没有这个接口: " + name);
+            }
+            synchronized (this) {
+                body = endpoint.call(form);
+            }
+        } catch (Refused e) {
+            status = e.status;
+            Map<String, Object> refusal = new LinkedHashMap<>();
+            refusal.put("code", 0);
+            refusal.put("message", e.getMessage());
+            body = refusal;
+        }
+        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String text, Map<String, String> form) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -3,14 +3,8 @@ package com.velnevia.talks.bean;
 /**
  * Reply of the channel detail.
  */
-public class ChannelDetailModel {
-    private int code;
-    private String message;
+public class ChannelDetailModel extends BaseBean {
     private ChannelDetail data;
-
-    public int getCode() {
-        return code;
-    }
 
     public ChannelDetail getData() {
         return data;

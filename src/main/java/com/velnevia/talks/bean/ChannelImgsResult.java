@@ -3,14 +3,8 @@ package com.velnevia.talks.bean;
 /**
  * Reply with a user's photo urls.
  */
-public class ChannelImgsResult {
-    private int code;
-    private String message;
+public class ChannelImgsResult extends BaseBean {
     private String[] data;
-
-    public int getCode() {
-        return code;
-    }
 
     public String[] getData() {
         return data;

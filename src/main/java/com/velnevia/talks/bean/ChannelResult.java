@@ -3,15 +3,6 @@ package com.velnevia.talks.bean;
 /**
  * Reply of the channel actions that return only code and message.
  */
-public class ChannelResult {
-    private int code;
-    private String message;
+public class ChannelResult extends BaseBean {
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

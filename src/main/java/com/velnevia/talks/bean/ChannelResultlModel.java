@@ -3,18 +3,8 @@ package com.velnevia.talks.bean;
 /**
  * Reply of a complaint or a tag support, with the new count.
  */
-public class ChannelResultlModel {
-    private int code;
-    private String message;
+public class ChannelResultlModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

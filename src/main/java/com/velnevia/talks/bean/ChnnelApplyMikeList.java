@@ -3,14 +3,8 @@ package com.velnevia.talks.bean;
 /**
  * Reply with the users who applied for the mic.
  */
-public class ChnnelApplyMikeList {
-    private int code;
-    private String message;
+public class ChnnelApplyMikeList extends BaseBean {
     private ChnnelUserBean[] data;
-
-    public int getCode() {
-        return code;
-    }
 
     public ChnnelUserBean[] getData() {
         return data;

@@ -3,14 +3,8 @@ package com.velnevia.talks.bean;
 /**
  * Reply with a user's mic and mute state in a channel.
  */
-public class CoResultStatus {
-    private int code;
-    private String message;
+public class CoResultStatus extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

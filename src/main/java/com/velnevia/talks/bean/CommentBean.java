@@ -3,15 +3,6 @@ package com.velnevia.talks.bean;
 /**
  * Reply of deleting a dynamic.
  */
-public class CommentBean {
-    private int code;
-    private String message;
+public class CommentBean extends BaseBean {
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -3,11 +3,6 @@ package com.velnevia.talks.bean;
 /**
  * Reply of joining a channel.
  */
-public class EnterCoRoom {
-    private int code;
-    private String message;
+public class EnterCoRoom extends BaseBean {
 
-    public int getCode() {
-        return code;
-    }
 }

@@ -3,11 +3,6 @@ package com.velnevia.talks.bean;
 /**
  * Reply of joining the chat group.
  */
-public class JoinSucessBean {
-    private int code;
-    private String message;
+public class JoinSucessBean extends BaseBean {
 
-    public int getCode() {
-        return code;
-    }
 }

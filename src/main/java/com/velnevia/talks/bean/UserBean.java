@@ -3,14 +3,8 @@ package com.velnevia.talks.bean;
 /**
  * Reply with a user's name and avatar.
  */
-public class UserBean {
-    private int code;
-    private String message;
+public class UserBean extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,17 +1,9 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply of a like or unlike.
  */
-public class ChatAddLikeModel {
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class ChatAddLikeModel extends BaseBean {
 }

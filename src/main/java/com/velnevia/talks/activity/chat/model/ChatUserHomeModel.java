@@ -1,16 +1,12 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply with the profile card of a chat partner.
  */
-public class ChatUserHomeModel {
-    private int code;
-    private String message;
+public class ChatUserHomeModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,13 +1,9 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply of a follow or unfollow.
  */
-public class FollowModel {
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
+public class FollowModel extends BaseBean {
 }

@@ -1,16 +1,12 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply of whether I follow a user.
  */
-public class IsFollowModel {
-    private int code;
-    private String message;
+public class IsFollowModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

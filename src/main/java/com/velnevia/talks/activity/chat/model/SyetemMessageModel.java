@@ -1,22 +1,14 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * Reply with system messages.
  */
-public class SyetemMessageModel {
-    private int code;
-    private String message;
+public class SyetemMessageModel extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,22 +1,14 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * Reply with the users who liked me.
  */
-public class UserLikeModel {
-    private int code;
-    private String message;
+public class UserLikeModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,13 +1,9 @@
 package com.velnevia.talks.activity.chat.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply of sending a verification code.
  */
-public class VerificationModel {
-    private int code;
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
+public class VerificationModel extends BaseBean {
 }

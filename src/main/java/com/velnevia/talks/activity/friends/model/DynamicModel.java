@@ -1,22 +1,14 @@
 package com.velnevia.talks.activity.friends.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * Reply with dynamics, or of a follow action.
  */
-public class DynamicModel {
-    private int code;
-    private String message;
+public class DynamicModel extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,20 +1,12 @@
 package com.velnevia.talks.activity.friends.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply with the app share link.
  */
-public class ShareUrlModel {
-    private int code;
-    private String message;
+public class ShareUrlModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,22 +1,14 @@
 package com.velnevia.talks.activity.homeserch.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * Reply with a ranking.
  */
-public class HomeRankingModel {
-    private int code;
-    private String message;
+public class HomeRankingModel extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

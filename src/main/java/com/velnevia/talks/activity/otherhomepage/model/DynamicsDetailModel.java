@@ -1,20 +1,12 @@
 package com.velnevia.talks.activity.otherhomepage.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply with one dynamic.
  */
-public class DynamicsDetailModel {
-    private int code;
-    private String message;
+public class DynamicsDetailModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.velnevia.talks.activity.otherhomepage.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Reply with a user's dynamics.
  */
-public class MyHomeDynamicsModel {
-    private int code;
-    private String message;
+public class MyHomeDynamicsModel extends BaseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -1,16 +1,12 @@
 package com.velnevia.talks.activity.otherhomepage.model;
 
+import com.velnevia.talks.bean.BaseBean;
+
 /**
  * Reply with a user's home page.
  */
-public class UserHomeModel {
-    private int code;
-    private String message;
+public class UserHomeModel extends BaseBean {
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;

@@ -58,8 +58,23 @@ public class AppServer {
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/api/", this::handle);
-        endpoints.put("getVerification", this::getVerification);
-        endpoints.put("login_verification", this::loginVerification);
+        on("getVerification", this::getVerification);
+        on("login_verification", this::loginVerification);
+    }
+
+    /** Adds an endpoint; the parts of the server beside this file add theirs through it. */
+    void on(String name, Endpoint endpoint) {
+        endpoints.put(name, endpoint);
+    }
+
+    /** The signed-in user who made the call (the app sends its token in a header), else refused. */
+    User caller(Map<String, String> form) {
+        for (User user : users.values()) {
+            if (user.token != null && user.token.equals(form.get("token"))) {
+                return user;
+            }
+        }
+        throw new Refused(401, "请先登录");
     }
 
     /** Starts a server on the port (0 = any free port). */
@@ -110,7 +125,8 @@ public class AppServer {
             user.id = nextUserId++;
             user.phone = phone;
             user.nickname = "用户" + user.id;
-            user.ry_token = "ry-" + user.id + "-" + UUID.randomUUID();
+            // the IM stand-in takes its token as the user's IM id
+            user.ry_token = String.valueOf(user.id);
             users.put(user.id, user);
             usersByPhone.put(phone, user);
         }
@@ -137,6 +153,10 @@ public class AppServer {
             String name = exchange.getRequestURI().getPath().substring("/api/".length());
             Map<String, String> form = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), form);
+            String token = exchange.getRequestHeaders().getFirst("token");
+            if (token != null) {
+                form.put("token", token);
+            }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] bytes = readAll(exchange.getRequestBody());
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -10,6 +10,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 
+import okhttp3.OkHttpClient;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
@@ -24,7 +26,7 @@ public abstract class BaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         mApplication = this;
-        final IRepositoryManager repositoryManager = new RepositoryManager(getBaseUrl());
+        final IRepositoryManager repositoryManager = new RepositoryManager(getBaseUrl(), getHttpClient());
         final RxErrorHandler rxErrorHandler = new RxErrorHandler(this, getResponseErrorListener());
         mAppComponent = new AppComponent() {
             @Override
@@ -80,6 +82,9 @@ public abstract class BaseApplication extends Application implements App {
 
     /** The server the Retrofit services call, ending in "/". */
     protected abstract String getBaseUrl();
+
+    /** The HTTP client of the Retrofit services (the app adds its headers there). */
+    protected abstract OkHttpClient getHttpClient();
 
     /** Told of every error an ErrorHandleSubscriber receives. */
     protected abstract ResponseErrorListener getResponseErrorListener();

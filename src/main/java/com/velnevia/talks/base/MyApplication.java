@@ -6,10 +6,13 @@ import android.widget.Toast;
 import com.jess.arms.base.BaseApplication;
 import com.velnevia.talks.R;
 import com.velnevia.talks.bean.LocationModel;
+import com.velnevia.talks.bean.LoginData;
 
 import org.litepal.LitePal;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public class MyApplication extends BaseApplication {
 
@@ -34,6 +37,19 @@ public class MyApplication extends BaseApplication {
     protected String getBaseUrl() {
         String server = System.getProperty("talks.server");
         return server != null ? server : getString(R.string.server_url);
+    }
+
+    /** Requests carry the signed-in user's token, by which the server knows the caller. */
+    @Override
+    protected OkHttpClient getHttpClient() {
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            LoginData user = UserManager.getUser();
+            if (user != null && user.getToken() != null) {
+                request = request.newBuilder().header("token", user.getToken()).build();
+            }
+            return chain.proceed(request);
+        }).build();
     }
 
     /** A failed request shows its message as a toast. */

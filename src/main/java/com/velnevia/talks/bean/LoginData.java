@@ -42,6 +42,10 @@ public class LoginData extends LitePalSupport {
         this.headimgurl = headimgurl;
     }
 
+    public String getToken() {
+        return token;
+    }
+
     public void setToken(String token) {
         this.token = token;
     }

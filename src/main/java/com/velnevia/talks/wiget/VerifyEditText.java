@@ -38,7 +38,7 @@ public class VerifyEditText extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         float density = context.getResources().getDisplayMetrics().density;
-        int size = (int) (44 * density);
+        int size = (int) (40 * density);
         for (int i = 0; i < COUNT; i++) {
             final int index = i;
             final EditText et = new EditText(context);

@@ -3,10 +3,16 @@ package com.velnevia.talks.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.velnevia.talks.R;
 import com.velnevia.talks.TestServer;
 import com.velnevia.talks.activity.login.LoginPhoneActivity;
+import com.velnevia.talks.base.BaseWebActivity;
 import com.velnevia.talks.base.UserManager;
 import com.velnevia.talks.bean.LoginData;
 import com.velnevia.talks.utils.SharedPreferencesUtils;
@@ -51,6 +57,22 @@ public class LunchActivityTest {
         assertTrue(firstOpenDone());
         assertEquals(LoginPhoneActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
         assertTrue(lunch.isFinishing());
+    }
+
+    @Test
+    public void thePolicyLinkOpensTheAgreementPage() {
+        Robolectric.buildActivity(LunchActivity.class).setup();
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_clicktext);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(text);
+
+        Intent web = TestServer.nextStarted();
+        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("CO1氪玩APP用户协议和隐私政策", web.getStringExtra("title"));
+        assertTrue(web.getStringExtra("url").endsWith("user_agreement.html"));
+        BaseWebActivity page = Robolectric.buildActivity(BaseWebActivity.class, web).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(web.getStringExtra("url"), shadowOf((WebView) root.getChildAt(1)).getLastLoadedUrl());
     }
 
     @Test

@@ -43,7 +43,9 @@ public class AppServer {
         }
     }
 
-    private final HttpServer http;
+    final HttpServer http;
+    /** Files a test puts there, served by GET at the URL put returns. */
+    public final Files files;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Random random = new Random();
@@ -58,6 +60,7 @@ public class AppServer {
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/api/", this::handle);
+        files = new Files(this);
         on("getVerification", this::getVerification);
         on("login_verification", this::loginVerification);
     }

@@ -105,7 +105,7 @@ public class ChenDownQueue {
                 builder.addHeader("Range", "bytes=" + file.length() + "-");
                 Response response = getOkhttpClient().newCall(builder.build()).execute();
                 ResponseBody body = response.body();
-                if (body != null) {
+                if (body != null && response.isSuccessful()) {
                     // Total expected size is what remains plus what is on disk, e.g. 6000
                     // remaining + 4096 existing = 10096. An unknown length (-1) makes this one
                     // smaller.

@@ -1,7 +1,8 @@
 package com.velnevia.talks.utils.down;
 
 /**
- * Raised when a response has no body, and reported through the listener as an error.
+ * Raised when a response has no body or an error status (e.g. 404, 416), and reported through
+ * the listener as an error.
  */
 public class FileWriteException extends Exception {
 

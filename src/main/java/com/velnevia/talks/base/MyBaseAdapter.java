@@ -12,6 +12,12 @@ public abstract class MyBaseAdapter<T> extends BaseAdapter {
 
     protected List<T> list_adapter = new ArrayList<>();
 
+    /** Shows the list (kept, not copied). */
+    public void setList(List<T> list) {
+        list_adapter = list;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return list_adapter.size();

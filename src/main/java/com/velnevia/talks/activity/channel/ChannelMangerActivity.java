@@ -397,15 +397,15 @@ public class ChannelMangerActivity extends MyBaseArmActivity implements View.OnC
     }
 
     /**
-     * super.onBackPressed already finishes the activity. The result is still set because setResult
-     * before the finish completes still reaches the caller as result 9 with isJoinCo true.
+     * The result is set before super.onBackPressed finishes the activity, so the caller gets result
+     * 9 with the membership the page was opened with.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
-        intent.putExtra("isJoinCo", true);
+        intent.putExtra("isJoinCo", mIsJoinCO);
         setResult(9, intent);
+        super.onBackPressed();
         finish();
     }
 

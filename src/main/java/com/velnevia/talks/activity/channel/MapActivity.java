@@ -45,8 +45,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMarkerClick
     View infoWindow = null;
     public Handler handler = new Handler();
     /**
-     * Last marker tapped, kept so a tap on the map can hide its info window; null until a marker
-     * is tapped.
+     * Marker whose info window was last opened, kept so a tap on the map can hide it.
      */
     private Marker clickMaker;
 
@@ -108,9 +107,11 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMarkerClick
                     @Override
                     public void run() {
                         // Opens the info window of the first on-screen marker only, and skips it
-                        // when the marker is off screen and the list is empty.
+                        // when the marker is off screen and the list is empty. It is kept as the
+                        // tapped marker so a tap on the map hides the window.
                         if (aMap.getMapScreenMarkers().size() > 0) {
-                            aMap.getMapScreenMarkers().get(0).showInfoWindow();
+                            clickMaker = aMap.getMapScreenMarkers().get(0);
+                            clickMaker.showInfoWindow();
                         }
                         // Fits the camera to the collected positions with a padding of 3 pixels;
                         // with one marker the bounds are a single point, so the map zooms in on
@@ -194,8 +195,7 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMarkerClick
     //   覆写onMapClick方法实现信息窗口的隐藏：
     @Override
     public void onMapClick(LatLng latLng) {
-        // Only hides the window when one was opened by a tap; a window opened by the load callback
-        // is not hidden by a map tap.
+        // Hides the window opened by a tap or by the load callback.
         if (clickMaker != null && clickMaker.isInfoWindowShown()) {
             clickMaker.hideInfoWindow();
         }

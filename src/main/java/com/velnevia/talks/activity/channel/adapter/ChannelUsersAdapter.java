@@ -20,10 +20,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.velnevia.talks.R;
+import com.velnevia.talks.activity.channel.utils.MainUIEvent;
 import com.velnevia.talks.activity.otherhomepage.OtherHomePageActivity;
 import com.velnevia.talks.bean.ChnnelUserBean;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Member list row that also opens the member's home page when the avatar is tapped; needs the
@@ -119,6 +122,14 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
                 intent.putExtra("targetId", item.getUid());
                 intent.setClass(mContext, OtherHomePageActivity.class);
                 ArmsUtils.startActivity(intent);
+            }
+        });
+
+        // 喜欢: the page handles 1001 with the member uid.
+        ivIslike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EventBus.getDefault().postSticky(new MainUIEvent(1001, item.getUid(), helper.getAdapterPosition()));
             }
         });
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.velnevia.talks.R;
 import com.velnevia.talks.TestServer;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -125,14 +128,10 @@ public class ChannelMangerTest {
     }
 
     private ChannelMangerActivity open(ChannelManage.Co co, boolean isJoinCo) throws Exception {
-        return open(ChannelMangerActivity.class, co, isJoinCo);
-    }
-
-    private <T extends ChannelMangerActivity> T open(Class<T> type, ChannelManage.Co co, boolean isJoinCo) throws Exception {
         Intent intent = new Intent().putExtra("id", String.valueOf(co.id)).putExtra("isJoinCo", isJoinCo);
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<ChannelMangerActivity> controller = Robolectric.buildActivity(ChannelMangerActivity.class, intent).setup();
         opened.add(controller);
-        T page = controller.get();
+        ChannelMangerActivity page = controller.get();
         TestServer.waitFor(() -> page.findViewById(R.id.ll_channel_detail).getVisibility() == View.VISIBLE);
         frame();
         return page;
@@ -144,7 +143,7 @@ public class ChannelMangerTest {
     }
 
     /** Comes back to the page from a screen it opened: onStart loads the detail again. */
-    private void comeBack(ChannelMangerActivity page, java.util.function.BooleanSupplier loaded) throws Exception {
+    private void comeBack(BooleanSupplier loaded) throws Exception {
         ActivityController<?> controller = opened.get(0);
         controller.pause().stop().restart().resume();
         TestServer.waitFor(loaded);
@@ -278,7 +277,7 @@ public class ChannelMangerTest {
         edit.findViewById(R.id.tv_save).performClick();
         TestServer.waitFor(edit::isFinishing);
         assertEquals("公告已保存", ShadowToast.getTextOfLatestToast());
-        comeBack(page, () -> text(page.getWindow().getDecorView(), R.id.tv_gongao).equals("周六晚上聚会"));
+        comeBack(() -> text(page.getWindow().getDecorView(), R.id.tv_gongao).equals("周六晚上聚会"));
     }
 
     @Test
@@ -300,7 +299,7 @@ public class ChannelMangerTest {
         add.findViewById(R.id.tv_save).performClick();
         TestServer.waitFor(add::isFinishing);
         assertEquals("标签已添加", ShadowToast.getTextOfLatestToast());
-        comeBack(page, () -> count(page, R.id.mRecyclerView) == 3);
+        comeBack(() -> count(page, R.id.mRecyclerView) == 3);
         assertEquals("# 夜跑", text(row(page, R.id.mRecyclerView, 2), R.id.tv_tag_title));
         assertEquals("2", text(page.getWindow().getDecorView(), R.id.tv_biaoqian));
     }
@@ -386,17 +385,50 @@ public class ChannelMangerTest {
         assertEquals(String.valueOf(users[2].id), intent.getStringExtra("targetId"));
     }
 
-    /** Records the result the page holds when it first finishes, which is what a caller receives. */
-    public static class ResultProbe extends ChannelMangerActivity {
-        Integer resultAtFinish;
-
-        @Override
-        public void finish() {
-            if (resultAtFinish == null) {
-                resultAtFinish = shadowOf(this).getResultCode();
+    private static View infoWindow(MapView map) {
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (!(map.getChildAt(i).getTag() instanceof Marker)) {
+                return map.getChildAt(i);
             }
-            super.finish();
         }
+        return null;
+    }
+
+    @Test
+    public void theLocationPageShowsTheChannelMarkerWhoseWindowATapOnTheMapHides() throws Exception {
+        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Account[] users = channel(co);
+        signIn(users[0]);
+        ChannelMangerActivity page = open(co[0], true);
+        page.findViewById(R.id.location).performClick();
+        Intent intent = TestServer.nextStarted();
+        assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
+
+        MapActivity location = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MapView map = location.findViewById(R.id.mMap);
+        // the camera fits the one marker
+        assertEquals(1, map.getMap().getMapScreenMarkers().size());
+        Marker marker = map.getMap().getMapScreenMarkers().get(0);
+        assertEquals("上海市黄浦区", marker.getTitle());
+
+        map.getChildAt(0).performClick();
+        assertTrue(marker.isInfoWindowShown());
+        assertEquals("上海市黄浦区", text(infoWindow(map), R.id.tv_title));
+        map.performClick();
+        assertFalse(marker.isInfoWindowShown());
+        assertNull(infoWindow(map));
+    }
+
+    @Test
+    public void theWindowOpenedWhenTheMapLoadsIsAlsoHiddenByATapOnTheMap() {
+        Intent intent = new Intent().putExtra("lat", "39.9").putExtra("lng", "116.4").putExtra("address", "北京市东城区");
+        MapActivity location = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MapView map = location.findViewById(R.id.mMap);
+        assertEquals("北京市东城区", text(infoWindow(map), R.id.tv_title));
+        map.performClick();
+        assertNull(infoWindow(map));
     }
 
     @Test
@@ -404,11 +436,11 @@ public class ChannelMangerTest {
         ChannelManage.Co[] co = new ChannelManage.Co[1];
         channel(co);
         signIn(account());
-        ResultProbe page = open(ResultProbe.class, co[0], false);
+        ChannelMangerActivity page = open(co[0], false);
         page.onBackPressed();
 
         assertTrue(page.isFinishing());
-        assertEquals(Integer.valueOf(9), page.resultAtFinish);
+        assertEquals(9, shadowOf(page).getResultCode());
         assertFalse(shadowOf(page).getResultIntent().getBooleanExtra("isJoinCo", true));
         assertNull(TestServer.nextStarted());
     }

@@ -139,14 +139,16 @@ public class ChannelManage {
     }
 
     /** Stands for a CO the real server already had: made with its owner as the first member. */
-    public synchronized Co seed(int owner, String name) {
-        Co co = new Co();
-        co.id = nextCoId++;
-        co.owner = owner;
-        co.name = name;
-        co.members.add(owner);
-        cos.put(co.id, co);
-        return co;
+    public Co seed(int owner, String name) {
+        synchronized (server) {
+            Co co = new Co();
+            co.id = nextCoId++;
+            co.owner = owner;
+            co.name = name;
+            co.members.add(owner);
+            cos.put(co.id, co);
+            return co;
+        }
     }
 
     private Co co(Map<String, String> form) {

@@ -63,6 +63,7 @@ public class AppServer {
         files = new Files(this);
         on("getVerification", this::getVerification);
         on("login_verification", this::loginVerification);
+        new ChannelManage(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

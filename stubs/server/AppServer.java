@@ -15,8 +15,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -51,6 +53,10 @@ public class AppServer {
     // state
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> usersByPhone = new HashMap<>();
+    // the COs by id, and the likes and gifts given (the rankings count them); each area adds to them
+    final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    final List<Given> likes = new ArrayList<>();
+    final List<Given> gifts = new ArrayList<>();
     private int nextUserId = 10001;
     // the SMS outbox: the last code sent to each phone
     private final Map<String, String> sentCodes = new HashMap<>();
@@ -60,6 +66,7 @@ public class AppServer {
         http.createContext("/api/", this::handle);
         on("getVerification", this::getVerification);
         on("login_verification", this::loginVerification);
+        new RankSearch(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

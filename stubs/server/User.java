@@ -14,6 +14,10 @@ public class User {
     public String birthday = "";
     public String city = "";
     public String introduction = "";
+    public String constellation = "";
+    // last known position
+    public double lng;
+    public double lat;
     public int is_room;
     public int level = 1;
     public int mizuan;

@@ -85,10 +85,9 @@ public class HomeSeacrhActivity extends MyBaseArmActivity implements View.OnClic
         ed_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only an editor action id of 0 or 3 that arrives with a key event is handled; a
-                // null event falls through and returns false, so the action is left to the default
-                // handling.
-                if (((actionId == 0 || actionId == 3) && event != null)) {
+                // The Enter key (0) and the keyboard's search action (3, which comes with no key
+                // event) submit the search.
+                if (actionId == 0 || actionId == 3) {
                     // The keyboard is shown with a forced flag and then hidden at once through
                     // rl_context's window token, which in effect closes it after the search is
                     // submitted.

@@ -197,10 +197,10 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
                                 mList.addAll(data);
                             }
                             if (data == null || data.isEmpty()) {
-                                // Both branches switch load-more off after each successful page.
+                                // An empty page ends load-more; a full one keeps it on.
                                 recyclerView.setHasLoadMore(false);
                             } else {
-                                recyclerView.setHasLoadMore(false);
+                                recyclerView.setHasLoadMore(true);
                             }
                             // Example: after page 1 succeeds, nextPage becomes 2, which the next
                             // load-more requests.

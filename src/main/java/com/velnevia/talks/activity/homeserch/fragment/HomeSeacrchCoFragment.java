@@ -213,9 +213,9 @@ public class HomeSeacrchCoFragment extends MyBaseArmFragment implements HomeSeac
                 }
 
                 if (data == null || data.isEmpty()) {
-                    recyclerView.setHasLoadMore(true);
-                } else {
                     recyclerView.setHasLoadMore(false);
+                } else {
+                    recyclerView.setHasLoadMore(true);
                 }
                 // Advanced only on success, e.g. after page 1 loads, the next load-more asks for
                 // page 2.

@@ -188,7 +188,7 @@ public class HomeSeacrchNotCoFragment extends MyBaseArmFragment implements HomeS
                 if (data == null || data.isEmpty()) {
                     recyclerView.setHasLoadMore(false);
                 } else {
-                    recyclerView.setHasLoadMore(false);
+                    recyclerView.setHasLoadMore(true);
                 }
                 // Advanced only after a successful page.
                 nextPage++;

@@ -170,7 +170,7 @@ public class HomeSeacrchUserFragment extends MyBaseArmFragment implements HomeSe
                                     mList.addAll(data);
                                 }
                                 if (data != null && !data.isEmpty()) {
-                                    recyclerView.setHasLoadMore(false);
+                                    recyclerView.setHasLoadMore(true);
                                 } else {
                                     recyclerView.setHasLoadMore(false);
                                 }

@@ -1,0 +1,27 @@
+// Stands in for a CO (room) row of the app's REST server (see AppServer); every area adds to and reads the same rooms.
+package server;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** One CO of the server stand-in, kept in {@link AppServer#rooms} by id. */
+public class Room {
+    public int id;
+    public String name;
+    public String co_type_en = "";
+    public String group_id;
+    public String channel_id;
+    public String city = "";
+    public String province = "";
+    public double lng;
+    public double lat;
+    // 1 = opened; 0 = not opened yet: users apply to open it
+    public int is_open = 1;
+    // applications it needs to open
+    public int open_total;
+    public int dynamic_total;
+    // user ids: who joined (residents), who is in the room now, who applied to open it
+    public final Set<Integer> members = new LinkedHashSet<>();
+    public final Set<Integer> online = new LinkedHashSet<>();
+    public final Set<Integer> appliers = new LinkedHashSet<>();
+}

@@ -178,22 +178,29 @@ public class HomeSearchTest {
     }
 
     @Test
-    public void nothingFoundSaysSoAndResultsPageUntilTheirEnd() throws Exception {
+    public void eachTabPagesUntilItsEndAndNothingFoundSaysSo() throws Exception {
         for (int i = 0; i < 25; i++) {
             RankSearch.room(server, word + i, "", 1);
+            RankSearch.profile(server, TestUsers.signUp(server).getId(), word + i, "", "", 0, 0);
+            RankSearch.room(server, word + "未" + i, "", 0);
         }
         HomeSeacrhActivity activity = open();
         search(activity, word);
-        MyList list = tab(activity, 0);
-        TestServer.waitFor(() -> list.rows() == 20);
-        list.scrollToEnd();
-        TestServer.waitFor(() -> list.rows() == 25);
-        list.scrollToEnd();
-        TestServer.waitFor(() -> "没有更多了".equals(list.footer()));
-        assertEquals(25, list.rows());
+        for (int t = 0; t < 3; t++) {
+            MyList list = tab(activity, t);
+            TestServer.waitFor(() -> list.rows() == 20);
+            list.scrollToEnd();
+            TestServer.waitFor(() -> list.rows() == 25);
+            list.scrollToEnd();
+            TestServer.waitFor(() -> "没有更多了".equals(list.footer()));
+            assertEquals(25, list.rows());
+        }
 
-        MyList users = tab(activity, 1);
-        TestServer.waitFor(users::noData);
-        assertEquals(0, users.rows());
+        search(activity, word + "无");
+        for (int t = 0; t < 3; t++) {
+            MyList list = tab(activity, t);
+            TestServer.waitFor(list::noData);
+            assertEquals(0, list.rows());
+        }
     }
 }

@@ -15,8 +15,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -54,12 +56,16 @@ public class AppServer {
     private int nextUserId = 10001;
     // the SMS outbox: the last code sent to each phone
     private final Map<String, String> sentCodes = new HashMap<>();
+    // uploaded files, served back at <url>files/<n>
+    private final List<byte[]> files = new ArrayList<>();
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/files/", this::file);
         on("getVerification", this::getVerification);
         on("login_verification", this::loginVerification);
+        new Personal(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */
@@ -162,6 +168,9 @@ public class AppServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(bytes, StandardCharsets.UTF_8), form);
             }
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseParts(bytes, type.substring(type.indexOf("boundary=") + 9), form);
+            }
             Endpoint endpoint = endpoints.get(name);
             if (endpoint == null) {
                 throw new Refused(404, "没有这个接口: " + name);
@@ -193,6 +202,43 @@ public class AppServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    // each part's bytes go to the form under its name, one char a byte (see bytes())
+    private static void parseParts(byte[] body, String boundary, Map<String, String> form) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (end > 0 && name > 0 && name < end) {
+                form.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(end + 4, part.length() - 2));
+            }
+        }
+    }
+
+    /** The bytes of an uploaded part, as parseParts put them in the form. */
+    static byte[] bytes(String part) {
+        return part.getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Keeps an uploaded file; returns the URL it is served at. */
+    synchronized String keep(byte[] bytes) {
+        files.add(bytes);
+        return url() + "files/" + files.size();
+    }
+
+    private void file(HttpExchange exchange) throws IOException {
+        byte[] out;
+        synchronized (this) {
+            int n = Integer.parseInt(exchange.getRequestURI().getPath().substring("/files/".length()));
+            out = n >= 1 && n <= files.size() ? files.get(n - 1) : null;
+        }
+        exchange.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
 import com.velnevia.talks.fragment.MainHomeFragment;
+import com.velnevia.talks.fragment.MainPersonalCenterFragment;
 import com.velnevia.talks.service.CommonModel;
 
 import javax.inject.Inject;
@@ -60,8 +61,10 @@ public class MainActivity extends MyBaseArmActivity {
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radio_home) {
                 showHome();
+            } else if (checkedId == R.id.radio_center) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new MainPersonalCenterFragment()).commit();
             }
-            // The other four tabs have no page yet.
+            // The other three tabs have no page yet.
         });
     }
 

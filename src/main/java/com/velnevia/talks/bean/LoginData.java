@@ -54,6 +54,10 @@ public class LoginData extends LitePalSupport {
         this.ry_token = ry_token;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     public void setPhone(String phone) {
         this.phone = phone;
     }

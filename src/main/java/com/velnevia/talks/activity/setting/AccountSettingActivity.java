@@ -1,14 +1,17 @@
 package com.velnevia.talks.activity.setting;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
+import com.velnevia.talks.R;
 import com.velnevia.talks.base.MyBaseArmActivity;
+import com.velnevia.talks.base.UserManager;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
 
 /**
- * Started from PersonalSettingActivity; it has no screen yet.
+ * 账号设置: the signed-in account's phone and CO number.
  */
 public class AccountSettingActivity extends MyBaseArmActivity {
 
@@ -19,10 +22,12 @@ public class AccountSettingActivity extends MyBaseArmActivity {
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_account_setting;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        ((TextView) findViewById(R.id.tv_phone)).setText(UserManager.getUser().getPhone());
+        ((TextView) findViewById(R.id.tv_co_id)).setText(UserManager.getUser().getUserId() + "");
     }
 }

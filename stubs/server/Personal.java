@@ -31,6 +31,8 @@ class Personal {
     // the parts of the server that join COs and publish posts add them
     final Map<Integer, List<Object>> joinedCos = new HashMap<>();
     final Map<Integer, List<Object>> dynamics = new HashMap<>();
+    // reports and help questions sent (send_report's fields)
+    final List<Map<String, String>> reports = new ArrayList<>();
 
     Personal(AppServer server) {
         this.server = server;
@@ -43,6 +45,7 @@ class Personal {
         server.on("getUploadView", this::upload);
         server.on("getUserSetting", form -> AppServer.reply("", saved(server.caller(form))));
         server.on("userSetting", this::userSetting);
+        server.on("send_report", this::sendReport);
     }
 
     private JsonObject saved(User user) {
@@ -134,6 +137,16 @@ class Personal {
         Map<String, Object> data = new HashMap<>();
         data.put("url", server.keep(AppServer.bytes(file)));
         return AppServer.reply("上传成功", data);
+    }
+
+    // type "1" reports the user report_id; the help screen sends its question as type "2"
+    private Object sendReport(Map<String, String> form) {
+        server.caller(form);
+        if (form.getOrDefault("content", "").isEmpty() && form.getOrDefault("report_id", "").isEmpty()) {
+            throw new AppServer.Refused(400, "请描述你的问题");
+        }
+        reports.add(new HashMap<>(form));
+        return AppServer.reply("提交成功", null);
     }
 
     // type 1 profile and privacy, 2 notices, 3 recommend, 4 location; data is a JSON list of maps

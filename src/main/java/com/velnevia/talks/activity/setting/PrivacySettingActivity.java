@@ -63,8 +63,8 @@ public class PrivacySettingActivity extends MyBaseArmActivity implements Compoun
     private boolean view;
     private boolean myVisitor;
     /**
-     * Code sent for private messages: 1 = 所有人, 2 = 互相关注的人, 3 = 我关注的人. It starts at 1 and is not
-     * set from the loaded setting, so it changes only through the picker.
+     * Code sent for private messages: 1 = 所有人, 2 = 互相关注的人, 3 = 我关注的人. It starts at 1, is set
+     * from the loaded setting and changes through the picker.
      */
     private int sendMsg = 1;
 
@@ -123,6 +123,7 @@ public class PrivacySettingActivity extends MyBaseArmActivity implements Compoun
                         recommendFriend = data.getRecommend_friend();
                         view = data.getView();
                         myVisitor = data.getMy_visitor();
+                        sendMsg = data.getSend_msg();
 
                         switch1.setChecked(myDistance);
                         switch2.setChecked(recommendFriend);
@@ -193,9 +194,9 @@ public class PrivacySettingActivity extends MyBaseArmActivity implements Compoun
         constellationList.add("所有人");
         constellationList.add("互相关注的人");
         constellationList.add("我关注的人");
-        // The position is set before setData, and the list has only three items (positions 0..2).
-        wheelDatePickerYear.setSelectedItemPosition(5);
         wheelDatePickerYear.setData(constellationList);
+        // Opens at the current choice (codes 1..3 are positions 0..2).
+        wheelDatePickerYear.setSelectedItemPosition(sendMsg - 1);
         window.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

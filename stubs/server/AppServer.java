@@ -62,6 +62,7 @@ public class AppServer {
     private int nextUserId = 10001;
     // the SMS outbox: the last code sent to each phone
     private final Map<String, String> sentCodes = new HashMap<>();
+    private int uploads;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -71,6 +72,7 @@ public class AppServer {
         on("login_verification", this::loginVerification);
         new ChannelManage(this);
         new RankSearch(this);
+        new Personal(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */
@@ -173,6 +175,9 @@ public class AppServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(bytes, StandardCharsets.UTF_8), form);
             }
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseParts(bytes, type.substring(type.indexOf("boundary=") + 9), form);
+            }
             Endpoint endpoint = endpoints.get(name);
             if (endpoint == null) {
                 throw new Refused(404, "没有这个接口: " + name);
@@ -205,6 +210,28 @@ public class AppServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             form.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
+    }
+
+    // each part's bytes go to the form under its name, one char a byte (see bytes())
+    private static void parseParts(byte[] body, String boundary, Map<String, String> form) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (end > 0 && name > 0 && name < end) {
+                form.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(end + 4, part.length() - 2));
+            }
+        }
+    }
+
+    /** The bytes of an uploaded part, as parseParts put them in the form. */
+    static byte[] bytes(String part) {
+        return part.getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Keeps an uploaded file; returns the URL it is served at. */
+    synchronized String keep(byte[] bytes) {
+        return files.put("upload/" + ++uploads, bytes);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -16,26 +16,6 @@ import java.util.WeakHashMap;
  */
 public class ChannelManage {
 
-    /** One CO channel. */
-    public static class Co {
-        public int id;
-        public int owner;
-        public String name;
-        public String background = "#4A6CF7";
-        public String phone = "";
-        public String announcement = "";
-        public String address = "";
-        public String lat = "";
-        public String lng = "";
-        /** The members of the highest levels that are managers ("等级前 N 名自动授予"). */
-        public int manageUserTotal = 2;
-        final Set<Integer> members = new LinkedHashSet<>();
-        final List<Tag> tags = new ArrayList<>();
-        // member -> users who complained about them / liked them
-        final Map<Integer, Set<Integer>> complaints = new LinkedHashMap<>();
-        final Map<Integer, Set<Integer>> likes = new LinkedHashMap<>();
-    }
-
     static class Tag {
         int id;
         String label;
@@ -45,8 +25,6 @@ public class ChannelManage {
     private static final Map<AppServer, ChannelManage> ALL = new WeakHashMap<>();
 
     private final AppServer server;
-    private final Map<Integer, Co> cos = new LinkedHashMap<>();
-    private int nextCoId = 1001;
     private int nextTagId = 1;
 
     public ChannelManage(AppServer server) {
@@ -54,14 +32,14 @@ public class ChannelManage {
         ALL.put(server, this);
         server.on("getChanncelDeatil", this::detail);
         server.on("add_co_room", form -> {
-            Co co = co(form);
+            Room co = co(form);
             if (!co.members.add(server.caller(form).id)) {
                 throw new AppServer.Refused(400, "已经加入该社群");
             }
             return AppServer.reply("加入成功", null);
         });
         server.on("del_co", form -> {
-            Co co = co(form);
+            Room co = co(form);
             int me = server.caller(form).id;
             if (me == co.owner) {
                 throw new AppServer.Refused(400, "区长不能退出社群");
@@ -72,7 +50,7 @@ public class ChannelManage {
             return AppServer.reply("退出成功", null);
         });
         server.on("saveAnnouncement", form -> {
-            Co co = co(form);
+            Room co = co(form);
             if (server.caller(form).id != co.owner) {
                 throw new AppServer.Refused(403, "只有区长可以编辑公告");
             }
@@ -84,7 +62,7 @@ public class ChannelManage {
             return AppServer.reply("公告已保存", null);
         });
         server.on("saveTags", form -> {
-            Co co = co(form);
+            Room co = co(form);
             server.caller(form);
             String label = form.get("tags");
             if (label == null || label.isEmpty()) {
@@ -98,7 +76,7 @@ public class ChannelManage {
         });
         // supports the tag, or takes the support back when the caller already gave it
         server.on("labelsupport", form -> {
-            Co co = co(form);
+            Room co = co(form);
             int me = server.caller(form).id;
             for (Tag tag : co.tags) {
                 if (String.valueOf(tag.id).equals(form.get("tag_id"))) {
@@ -112,7 +90,7 @@ public class ChannelManage {
             throw new AppServer.Refused(404, "没有这个标签");
         });
         server.on("badComment", form -> {
-            Co co = co(form);
+            Room co = co(form);
             int me = server.caller(form).id;
             int target = member(co, form.get("user_id"));
             if (!managers(co).contains(target)) {
@@ -123,10 +101,10 @@ public class ChannelManage {
             return AppServer.reply("投诉成功", counts("bad_comment", by.size()));
         });
         server.on("add_like", form -> {
-            Co co = co(form);
+            Room co = co(form);
             int me = server.caller(form).id;
             int target = member(co, form.get("user_id"));
-            if (!co.likes.computeIfAbsent(target, k -> new LinkedHashSet<>()).add(me)) {
+            if (!co.memberLikes.computeIfAbsent(target, k -> new LinkedHashSet<>()).add(me)) {
                 throw new AppServer.Refused(400, "已经喜欢过了");
             }
             return AppServer.reply("喜欢成功", null);
@@ -139,22 +117,19 @@ public class ChannelManage {
     }
 
     /** Stands for a CO the real server already had: made with its owner as the first member. */
-    public Co seed(int owner, String name) {
+    public Room seed(int owner, String name) {
         synchronized (server) {
-            Co co = new Co();
-            co.id = nextCoId++;
+            Room co = server.rooms.get(RankSearch.room(server, name, "", 1));
             co.owner = owner;
-            co.name = name;
             co.members.add(owner);
-            cos.put(co.id, co);
             return co;
         }
     }
 
-    private Co co(Map<String, String> form) {
-        Co co = null;
+    private Room co(Map<String, String> form) {
+        Room co = null;
         try {
-            co = cos.get(Integer.parseInt(form.get("co_id")));
+            co = server.rooms.get(Integer.parseInt(form.get("co_id")));
         } catch (NumberFormatException e) {
             // no such CO
         }
@@ -164,7 +139,7 @@ public class ChannelManage {
         return co;
     }
 
-    private static int member(Co co, String userId) {
+    private static int member(Room co, String userId) {
         for (int id : co.members) {
             if (String.valueOf(id).equals(userId)) {
                 return id;
@@ -174,7 +149,7 @@ public class ChannelManage {
     }
 
     /** The owner, then the manageUserTotal other members of the highest levels. */
-    private List<Integer> managers(Co co) {
+    private List<Integer> managers(Room co) {
         List<Integer> managers = new ArrayList<>();
         managers.add(co.owner);
         for (int id : byLevel(co)) {
@@ -185,7 +160,7 @@ public class ChannelManage {
         return managers;
     }
 
-    private List<Integer> byLevel(Co co) {
+    private List<Integer> byLevel(Room co) {
         List<Integer> ids = new ArrayList<>(co.members);
         ids.sort((a, b) -> server.users.get(b).level - server.users.get(a).level);
         return ids;
@@ -198,7 +173,7 @@ public class ChannelManage {
     }
 
     private Object detail(Map<String, String> form) {
-        Co co = co(form);
+        Room co = co(form);
         int me = server.caller(form).id;
         List<Integer> managers = managers(co);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -211,8 +186,8 @@ public class ChannelManage {
         data.put("distance", "");
         data.put("announcement", co.announcement);
         data.put("address", co.address);
-        data.put("lat", co.lat);
-        data.put("lng", co.lng);
+        data.put("lat", String.valueOf(co.lat));
+        data.put("lng", String.valueOf(co.lng));
         data.put("user_total", co.members.size());
         data.put("manage_user_total", co.manageUserTotal);
         List<Map<String, Object>> labels = new ArrayList<>();
@@ -240,7 +215,7 @@ public class ChannelManage {
         return AppServer.reply("获取成功", data);
     }
 
-    private Map<String, Object> member(Co co, int id, String role, int me) {
+    private Map<String, Object> member(Room co, int id, String role, int me) {
         User user = server.users.get(id);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("uid", String.valueOf(id));
@@ -252,7 +227,7 @@ public class ChannelManage {
         bean.put("role", role);
         Set<Integer> complaints = co.complaints.get(id);
         bean.put("bad_comment", String.valueOf(complaints == null ? 0 : complaints.size()));
-        Set<Integer> likes = co.likes.get(id);
+        Set<Integer> likes = co.memberLikes.get(id);
         bean.put("is_like", likes != null && likes.contains(me) ? 1 : 2);
         return bean;
     }

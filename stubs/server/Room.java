@@ -1,7 +1,11 @@
 // Stands in for a CO (room) row of the app's REST server (see AppServer); every area adds to and reads the same rooms.
 package server;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** One CO of the server stand-in, kept in {@link AppServer#rooms} by id. */
@@ -24,4 +28,16 @@ public class Room {
     public final Set<Integer> members = new LinkedHashSet<>();
     public final Set<Integer> online = new LinkedHashSet<>();
     public final Set<Integer> appliers = new LinkedHashSet<>();
+    // the detail page (ChannelManage): the owner (区长), its card, tags, and per member who
+    // complained about them / liked them
+    public int owner;
+    public String background = "#4A6CF7";
+    public String phone = "";
+    public String announcement = "";
+    public String address = "";
+    /** The members of the highest levels that are managers ("等级前 N 名自动授予"). */
+    public int manageUserTotal = 2;
+    final List<ChannelManage.Tag> tags = new ArrayList<>();
+    final Map<Integer, Set<Integer>> complaints = new LinkedHashMap<>();
+    final Map<Integer, Set<Integer>> memberLikes = new LinkedHashMap<>();
 }

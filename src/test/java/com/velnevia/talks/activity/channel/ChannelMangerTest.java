@@ -41,6 +41,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.AppServer;
 import server.ChannelManage;
+import server.Room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,19 +106,19 @@ public class ChannelMangerTest {
         UserManager.initData();
     }
 
-    private static void join(Account account, ChannelManage.Co co) throws Exception {
+    private static void join(Account account, Room co) throws Exception {
         post(account.token, "add_co_room", "co_id", String.valueOf(co.id));
     }
 
     /** Owner A, managers up to one more, B joined first (manager), C second (member), one tag. */
-    private static Account[] channel(ChannelManage.Co[] out) throws Exception {
+    private static Account[] channel(Room[] out) throws Exception {
         Account a = account(), b = account(), c = account();
-        ChannelManage.Co co = ChannelManage.of(server).seed(a.id, "快聊社群");
+        Room co = ChannelManage.of(server).seed(a.id, "快聊社群");
         co.manageUserTotal = 1;
         co.phone = "02112345678";
         co.address = "上海市黄浦区";
-        co.lat = "31.2304";
-        co.lng = "121.4737";
+        co.lat = 31.2304;
+        co.lng = 121.4737;
         co.background = "#336699";
         co.announcement = "欢迎";
         join(b, co);
@@ -127,7 +128,7 @@ public class ChannelMangerTest {
         return new Account[]{a, b, c};
     }
 
-    private ChannelMangerActivity open(ChannelManage.Co co, boolean isJoinCo) throws Exception {
+    private ChannelMangerActivity open(Room co, boolean isJoinCo) throws Exception {
         Intent intent = new Intent().putExtra("id", String.valueOf(co.id)).putExtra("isJoinCo", isJoinCo);
         ActivityController<ChannelMangerActivity> controller = Robolectric.buildActivity(ChannelMangerActivity.class, intent).setup();
         opened.add(controller);
@@ -165,7 +166,7 @@ public class ChannelMangerTest {
 
     @Test
     public void theDetailShowsTheChannelAndTheOwnerMayEditTheNotice() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[0]);
         ChannelMangerActivity page = open(co[0], true);
@@ -197,7 +198,7 @@ public class ChannelMangerTest {
 
     @Test
     public void aManagerOrAnOutsiderSeesNoPencilAndAnOutsiderIsOfferedToJoin() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[1]);
         ChannelMangerActivity manager = open(co[0], true);
@@ -213,7 +214,7 @@ public class ChannelMangerTest {
     @Test
     public void aChannelWithOnlyItsOwnerShowsTheEmptyMemberList() throws Exception {
         Account owner = account();
-        ChannelManage.Co co = ChannelManage.of(server).seed(owner.id, "新社群");
+        Room co = ChannelManage.of(server).seed(owner.id, "新社群");
         signIn(owner);
         ChannelMangerActivity page = open(co, true);
         assertEquals("1人", text(page.getWindow().getDecorView(), R.id.tv_juming));
@@ -224,7 +225,7 @@ public class ChannelMangerTest {
 
     @Test
     public void joiningReturnsResult9AndTheDetailCountsTheNewMember() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         channel(co);
         signIn(account());
         ChannelMangerActivity page = open(co[0], false);
@@ -240,7 +241,7 @@ public class ChannelMangerTest {
 
     @Test
     public void leavingReturnsResult9WithIsJoinCoFalse() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[2]);
         ChannelMangerActivity page = open(co[0], true);
@@ -257,7 +258,7 @@ public class ChannelMangerTest {
 
     @Test
     public void theOwnerEditsTheNoticeAndAnEmptyNoticeIsRefused() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[0]);
         ChannelMangerActivity page = open(co[0], true);
@@ -282,7 +283,7 @@ public class ChannelMangerTest {
 
     @Test
     public void aTagIsAddedFromThePlusChipAndAnEmptyTagIsRefused() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[2]);
         ChannelMangerActivity page = open(co[0], true);
@@ -306,7 +307,7 @@ public class ChannelMangerTest {
 
     @Test
     public void tappingATagSupportsItAndTappingAgainTakesTheSupportBack() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[1]);
         ChannelMangerActivity page = open(co[0], true);
@@ -329,7 +330,7 @@ public class ChannelMangerTest {
 
     @Test
     public void aManagerIsComplainedAboutAndAMemberLiked() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(account());
         ChannelMangerActivity page = open(co[0], false);
@@ -345,7 +346,7 @@ public class ChannelMangerTest {
 
     @Test
     public void theRulesLinksOpenTheWebPageWithTitleAndUrl() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[0]);
         ChannelMangerActivity page = open(co[0], true);
@@ -363,7 +364,7 @@ public class ChannelMangerTest {
 
     @Test
     public void theDialButtonOpensTheDialerWithTheChannelPhone() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[0]);
         ChannelMangerActivity page = open(co[0], true);
@@ -375,7 +376,7 @@ public class ChannelMangerTest {
 
     @Test
     public void anAvatarInTheMemberListOpensThatMembersHomePage() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[0]);
         ChannelMangerActivity page = open(co[0], true);
@@ -396,7 +397,7 @@ public class ChannelMangerTest {
 
     @Test
     public void theLocationPageShowsTheChannelMarkerWhoseWindowATapOnTheMapHides() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         Account[] users = channel(co);
         signIn(users[0]);
         ChannelMangerActivity page = open(co[0], true);
@@ -433,7 +434,7 @@ public class ChannelMangerTest {
 
     @Test
     public void backReturnsResult9WithTheMembershipThePageWasOpenedWith() throws Exception {
-        ChannelManage.Co[] co = new ChannelManage.Co[1];
+        Room[] co = new Room[1];
         channel(co);
         signIn(account());
         ChannelMangerActivity page = open(co[0], false);

@@ -27,9 +27,7 @@ class Personal {
     private final Map<Integer, JsonObject> saved = new HashMap<>();
     // each user's picked label ids
     private final Map<Integer, List<Integer>> picked = new HashMap<>();
-    // the COs each user joined and the user's posts (JoinCoListBean / DynamicsListBean rows), as
-    // the parts of the server that join COs and publish posts add them
-    final Map<Integer, List<Object>> joinedCos = new HashMap<>();
+    // each user's posts (DynamicsListBean rows), as the part of the server that publishes posts adds them
     final Map<Integer, List<Object>> dynamics = new HashMap<>();
     // reports and help questions sent (send_report's fields)
     final List<Map<String, String>> reports = new ArrayList<>();
@@ -37,8 +35,8 @@ class Personal {
     Personal(AppServer server) {
         this.server = server;
         server.on("getUserData", this::getUserData);
-        server.on("getJoinCoList", form -> AppServer.reply("", page(joinedCos, form)));
-        server.on("getMyDynamicsList", form -> AppServer.reply("", page(dynamics, form)));
+        server.on("getJoinCoList", this::joinedCos);
+        server.on("getMyDynamicsList", form -> AppServer.reply("", page(dynamics.getOrDefault(userId(form), new ArrayList<>()), form)));
         server.on("getLabelCoList", form -> AppServer.reply("", labels(picked.getOrDefault(userId(form), new ArrayList<>()))));
         server.on("getUserLabelCoList", form -> AppServer.reply("", labels(null)));
         server.on("getAddUserLabel", this::addUserLabel);
@@ -89,8 +87,23 @@ class Personal {
         return AppServer.reply("", data);
     }
 
-    private List<Object> page(Map<Integer, List<Object>> lists, Map<String, String> form) {
-        List<Object> all = lists.getOrDefault(userId(form), new ArrayList<>());
+    // the COs the user is a member of (JoinCoListBean rows)
+    private Object joinedCos(Map<String, String> form) {
+        List<Object> joined = new ArrayList<>();
+        for (Room room : server.rooms.values()) {
+            if (room.members.contains(userId(form))) {
+                Map<String, Object> row = new HashMap<>();
+                row.put("name", room.name);
+                row.put("online_total", room.online.size());
+                row.put("co_type_en", room.co_type_en);
+                row.put("background", room.background);
+                joined.add(row);
+            }
+        }
+        return AppServer.reply("", page(joined, form));
+    }
+
+    private List<Object> page(List<Object> all, Map<String, String> form) {
         int size = Integer.parseInt(form.get("pageSize"));
         int from = Math.min(all.size(), (Integer.parseInt(form.get("page")) - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));

@@ -58,6 +58,7 @@ import java.util.Scanner;
 import javax.imageio.ImageIO;
 
 import server.AppServer;
+import server.ChannelManage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -133,6 +134,11 @@ public class MainPersonalCenterFragmentTest {
         View fragment = MeTab.fragment(activity).getView();
         assertEquals(View.GONE, fragment.findViewById(R.id.recycleView_add_co).getVisibility());
         assertEquals(View.VISIBLE, fragment.findViewById(R.id.layout_add_co_main).getVisibility());
+        // a CO the user is a member of shows in the list when the tab opens again
+        ChannelManage.of(server).seed(UserManager.getUser().getUserId(), "快聊社群");
+        MainActivity again = MeTab.open(main);
+        TestServer.waitFor(() -> ((RecyclerView) MeTab.fragment(again).getView().findViewById(R.id.recycleView_add_co)).getChildCount() == 1);
+        assertEquals("快聊社群", ((TextView) item(again, R.id.recycleView_add_co, 0).findViewById(R.id.tv_title)).getText().toString());
 
         assertEquals("2", text(activity, R.id.txt_label).getText().toString());
         assertEquals("游戏", ((TextView) item(activity, R.id.recycleView_add_label, 1).findViewById(R.id.txt_label)).getText().toString());

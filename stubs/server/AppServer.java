@@ -60,6 +60,7 @@ public class AppServer {
         http.createContext("/api/", this::handle);
         on("getVerification", this::getVerification);
         on("login_verification", this::loginVerification);
+        new Home(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

@@ -1,5 +1,6 @@
 package com.velnevia.talks.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 import com.jess.arms.di.component.AppComponent;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.velnevia.talks.R;
+import com.velnevia.talks.activity.homeranking.HomeRankingActivity;
 import com.velnevia.talks.base.MyBaseArmActivity;
+import com.velnevia.talks.bean.FirstEvent;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
 import com.velnevia.talks.fragment.MainHomeFragment;
@@ -20,8 +23,11 @@ import com.velnevia.talks.service.CommonModel;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Main screen: five bottom tabs in radioGroup switch the page shown in frameLayout_main.
+ * Main screen: the bottom tabs in radioGroup switch the page shown in frameLayout_main. The
+ * finder tab is hidden: the files hold no page for it (MainFindFragment is a bare name).
  */
 public class MainActivity extends MyBaseArmActivity {
 
@@ -42,6 +48,8 @@ public class MainActivity extends MyBaseArmActivity {
     CommonModel commonModel;
 
     private MainHomeFragment homeFragment;
+    // true when the last tap on the home tab switched to it (rather than tapping it again)
+    private boolean homeJustChecked;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -59,9 +67,16 @@ public class MainActivity extends MyBaseArmActivity {
         showHome();
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radio_home) {
+                homeJustChecked = true;
                 showHome();
             }
-            // The other four tabs have no page yet.
+        });
+        // Tapping the home tab again while the feed shows opens its category filter.
+        radioHome.setOnClickListener(v -> {
+            if (!homeJustChecked) {
+                EventBus.getDefault().post(new FirstEvent("筛选", "147"));
+            }
+            homeJustChecked = false;
         });
     }
 
@@ -72,7 +87,8 @@ public class MainActivity extends MyBaseArmActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, homeFragment).commit();
     }
 
+    /** img_bar_billboard: the rankings board. */
     void onViewClicked(View view) {
-        // img_bar_billboard has no target yet.
+        startActivity(new Intent(this, HomeRankingActivity.class));
     }
 }

@@ -255,6 +255,8 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                 @Override
                 public void onLocationChanged(AMapLocation amapLocation) {
                     if (amapLocation != null) {
+                        // A new fix starts the list again at page 1.
+                        pageNum = 1;
                         if (amapLocation.getErrorCode() == 0) {
                             //定位成功回调信息，设置相关消息
                             String content = amapLocation.getLatitude() + "--" + "获取纬度" + "--" + amapLocation.getLongitude() + "--" + "获取经度" + "---" + amapLocation.getAccuracy() + "--;" + "//获取精度信" + "--" + amapLocation.getAddress() + "--" + "地址" + "---" + amapLocation.getCountry() + "--" + "国家信息" + "--" + amapLocation.getProvince() + "--" + "省信息" + "--" + amapLocation.getCity() + "--" + "城市信息" + "--" + amapLocation.getDistrict() + "--" + "城区信息" + "--" + amapLocation.getStreet() + "--" + "街道信息" + "--";
@@ -272,9 +274,6 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                             lng = String.valueOf(amapLocation.getLongitude());
                             MapUtils.lat = amapLocation.getLatitude();
                             MapUtils.lng = amapLocation.getLongitude();
-                            // This reuses the current pageNum rather than resetting it to 1, so a
-                            // location fix that arrives after the user has paged will request that
-                            // later page with the new position.
                             loadData(pageNum);
                             loadWeather();
                             province = amapLocation.getProvince();
@@ -295,6 +294,10 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                                 } else {
                                     popupCityBeanList.add(new PopupCityBean(cityList.get(i), false));
                                 }
+                            }
+                            // An open district popup ("relocate") shows the new list.
+                            if (popupWindow != null && popupWindow.isShowing()) {
+                                showPopupcomment();
                             }
                         } else {
                             // When location fails, the list and weather are still loaded, with lat
@@ -444,10 +447,6 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
             @Override
             public void onAgainCityClick() {
                 initLocation();
-                // initLocation starts an asynchronous fix, so the province shown here is still the
-                // old value when this line runs.
-                tv_pro.setText("地球·" + province);
-                popupCityAdapter.notifyDataSetChanged();
             }
         });
         recyclerViewPop.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -828,7 +827,7 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
     }
 
     public void exitGroup(String groupId) {
-
+        CustomMessageUtils.exitGroup(commonModel, groupId, new ErrorOberver<BaseBean>());
     }
 
 }

@@ -123,6 +123,7 @@ public class CoSelectDialog extends Dialog implements CompoundButton.OnCheckedCh
                         CheckBox checkBox = (CheckBox) layout.getChildAt(0);
                         checkBox.setText(mList.get(index).getName());
                         checkBox.setTag(mList.get(index).getId());
+                        checkBox.setOnCheckedChangeListener(this);
                         checkBoxList.add(checkBox);
                         listIdAll.add(mList.get(index).getId());
                         index++;

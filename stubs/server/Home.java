@@ -21,7 +21,7 @@ public class Home {
     private static final Map<AppServer, Home> areas = new WeakHashMap<>();
 
     private final AppServer server;
-    final Map<Integer, Room> rooms = new LinkedHashMap<>();
+    public final Map<Integer, Room> rooms = new LinkedHashMap<>();
     private final Map<Integer, Category> categories = new LinkedHashMap<>();
     private final List<Weather> readings = new ArrayList<>();
     private int nextRoomId = 1;

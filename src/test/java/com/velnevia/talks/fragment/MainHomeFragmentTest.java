@@ -349,6 +349,7 @@ public class MainHomeFragmentTest {
 
         main.findViewById(R.id.imgSearch).performClick();
         assertEquals(HomeRankingActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         main.findViewById(R.id.sousuo).performClick();
         assertEquals(HomeSeacrhActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
 

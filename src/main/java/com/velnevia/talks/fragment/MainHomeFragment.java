@@ -564,9 +564,8 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                         }
                         if (recommenChannelListBean != null) {
                             taskCenterBeanList = recommenChannelListBean.getData();
-                            // An empty page ends paging. On page 1 it also clears the list. Paging
-                            // is enabled again only if another request succeeds with data, and
-                            // nothing here calls setEnableLoadMore(true).
+                            // An empty page ends paging. On page 1 it also clears the list. A
+                            // first page with data starts paging again.
                             if (taskCenterBeanList.isEmpty()) {
                                 if (pageNum == 1) {
                                     recomAdapter.replaceData(taskCenterBeanList);
@@ -575,7 +574,7 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                                 recomAdapter.setEnableLoadMore(false);
                             } else {
                                 if (pageNum == 1) {
-                                    recomAdapter.replaceData(taskCenterBeanList);
+                                    recomAdapter.setNewData(taskCenterBeanList);
                                 } else {
                                     recomAdapter.addData(taskCenterBeanList);
                                 }

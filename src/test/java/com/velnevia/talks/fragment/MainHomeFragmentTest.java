@@ -204,11 +204,21 @@ public class MainHomeFragmentTest {
         assertEquals(all, rooms(main).size());
         assertEquals(12, rooms(main).stream().filter(r -> r.getName().startsWith("西湖")).count());
 
-        // pulling down starts again at page 1
+        // pulling down starts again at page 1, and paging works again
         home.addRoom("西湖新", type, 30.25, 120.13, "#22AA66");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         TestServer.waitFor(() -> rooms(main).size() == 10);
         assertTrue(rooms(main).stream().anyMatch(r -> r.getName().equals("西湖新")));
+        feed.scrollToPosition(9);
+        layout(feed);
+        TestServer.waitFor(() -> rooms(main).size() > 10);
+
+        // a new fix after paging shows page 1 again, not the current page appended
+        main.findViewById(R.id.layout_co_select).performClick();
+        RecyclerView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerViewPop);
+        layout(cities);
+        cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_again_city).performClick();
+        TestServer.waitFor(() -> rooms(main).size() == 10);
     }
 
     @Test

@@ -305,12 +305,14 @@ public class MainHomeFragmentTest {
     public void tappingHomeAgainFiltersByTheCheckedCategoriesIncludingALoneLastBox() throws Exception {
         place(address("湖北省", "武汉市", "洪山区", 30.5, 114.3));
         int first = category("sport");
+        int second = category("swim");
         int last;
         // make the category count leave one box alone on the last row
         do {
             last = category("extra");
         } while (last % 3 != 1);
         home.addRoom("洪山球场", first, 30.5, 114.3, "#2288CC");
+        home.addRoom("洪山泳池", second, 30.5, 114.3, "#2288CC");
         home.addRoom("洪山落单", last, 30.5, 114.3, "#2288CC");
         MainActivity main = login();
         assertTrue(rooms(main).stream().anyMatch(r -> r.getName().equals("洪山落单")));
@@ -330,17 +332,18 @@ public class MainHomeFragmentTest {
         }
         assertEquals(last, boxes.size());
         boxes.forEach(box -> assertTrue(box.isChecked()));
-        // keep only this test's first category: the lone last box is unticked too
+        // keep this test's first two categories: the lone last box is unticked too
         for (CheckBox box : boxes) {
-            if ((int) box.getTag() != first) {
+            if ((int) box.getTag() != first && (int) box.getTag() != second) {
                 box.setChecked(false);
             }
         }
         dialog.findViewById(R.id.btn_complete).performClick();
 
         assertFalse(dialog.isShowing());
-        TestServer.waitFor(() -> rooms(main).size() == 1);
+        TestServer.waitFor(() -> rooms(main).size() == 2);
         assertEquals("洪山球场", rooms(main).get(0).getName());
+        assertEquals("洪山泳池", rooms(main).get(1).getName());
 
         // "all" checks every box again
         main.findViewById(R.id.radio_home).performClick();

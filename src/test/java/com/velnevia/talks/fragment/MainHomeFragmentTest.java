@@ -159,6 +159,24 @@ public class MainHomeFragmentTest {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
+    /** The category dialog this screen opened (other screens still alive may get the event too). */
+    private static android.app.Dialog filter(MainActivity main, android.app.Dialog old) throws Exception {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        TestServer.waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                Context c = d.getContext();
+                while (c instanceof android.content.ContextWrapper && c != main) {
+                    c = ((android.content.ContextWrapper) c).getBaseContext();
+                }
+                if (d != old && d.isShowing() && c == main) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static int category(String name) {
         return home.addCategory(name, name.toUpperCase(Locale.ROOT));
     }
@@ -318,8 +336,7 @@ public class MainHomeFragmentTest {
         assertTrue(rooms(main).stream().anyMatch(r -> r.getName().equals("洪山落单")));
 
         main.findViewById(R.id.radio_home).performClick();
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = filter(main, null);
         ViewGroup rows = dialog.findViewById(R.id.layout_dialog_main);
         List<CheckBox> boxes = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -347,8 +364,7 @@ public class MainHomeFragmentTest {
 
         // "all" checks every box again
         main.findViewById(R.id.radio_home).performClick();
-        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        android.app.Dialog again = filter(main, dialog);
         again.findViewById(R.id.btn_all).performClick();
         again.findViewById(R.id.btn_complete).performClick();
         TestServer.waitFor(() -> rooms(main).stream().anyMatch(r -> r.getName().equals("洪山落单")));

@@ -21,8 +21,6 @@ public class RankSearch {
         server.on("cranking", this::cranking);
         server.on("cmerge_search", this::search);
         server.on("co_apply", this::apply);
-        server.on("chatJoin", this::join);
-        server.on("chatUser", this::chatUser);
     }
 
     /**
@@ -107,36 +105,6 @@ public class RankSearch {
             throw new AppServer.Refused(400, "已申请");
         }
         return AppServer.reply("申请成功", null);
-    }
-
-    /** The caller joins the CO of this group: a resident, and in the room now. */
-    private Object join(Map<String, String> form) {
-        User me = server.caller(form);
-        for (Room room : server.rooms.values()) {
-            if (room.group_id.equals(form.get("group_id"))) {
-                room.members.add(me.id);
-                room.online.add(me.id);
-                return AppServer.reply("加入成功", null);
-            }
-        }
-        throw new AppServer.Refused(404, "没有这个CO区");
-    }
-
-    /** A user's data in a CO. */
-    private Object chatUser(Map<String, String> form) {
-        server.caller(form);
-        Room room = server.rooms.get(Integer.parseInt(form.get("co_id")));
-        User user = server.users.get(Integer.parseInt(form.get("user_id")));
-        if (room == null || user == null) {
-            throw new AppServer.Refused(404, "没有这个CO区或用户");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("co_id", room.id);
-        data.put("user_id", user.id);
-        data.put("nickname", user.nickname);
-        data.put("headimgurl", user.headimgurl);
-        data.put("is_join", room.members.contains(user.id) ? 1 : 0);
-        return AppServer.reply("", data);
     }
 
     private static Map<String, Object> roomRow(Room room, User me) {

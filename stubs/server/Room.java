@@ -28,6 +28,9 @@ public class Room {
     public final Set<Integer> members = new LinkedHashSet<>();
     public final Set<Integer> online = new LinkedHashSet<>();
     public final Set<Integer> appliers = new LinkedHashSet<>();
+    // the home feed's category (Home) and who is on the mic now
+    int type_id;
+    public final Set<Integer> mic = new LinkedHashSet<>();
     // the detail page (ChannelManage): the owner (区长), its card, tags, and per member who
     // complained about them / liked them
     public int owner;

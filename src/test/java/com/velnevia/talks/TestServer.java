@@ -3,7 +3,10 @@ package com.velnevia.talks;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -17,8 +20,15 @@ public final class TestServer {
 
     private static AppServer server;
 
-    /** Starts the stand-in once and points the app at it (before the application is created). */
+    /**
+     * Starts the stand-in once and points the app at it (before the application is created). Each
+     * test class starts with a new event bus, as a new app process would: screens left open by
+     * earlier classes hear no events.
+     */
     public static AppServer start() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (server == null) {
             server = AppServer.start(0);
         }

@@ -54,12 +54,15 @@ public class AppServer {
     private int nextUserId = 10001;
     // the SMS outbox: the last code sent to each phone
     private final Map<String, String> sentCodes = new HashMap<>();
+    /** The CO rooms (tests open them here). */
+    public Rooms rooms;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/api/", this::handle);
         on("getVerification", this::getVerification);
         on("login_verification", this::loginVerification);
+        rooms = new Rooms(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

@@ -19,13 +19,19 @@ import io.rong.imlib.model.MessageContent;
 
 /**
  * The messages sent in this process are the service's history: each is stamped, kept, and a copy
- * (its content read back from the bytes it encodes to) goes to every receive listener registered
- * here. Callbacks come on the main thread. The other public statics serve the IMKit stand-in.
+ * (its content read back from the bytes it encodes to) goes to the receive listeners registered
+ * here. A listener belongs to the user signed in when it was added: as with the real service, a
+ * client does not receive its own messages back (the sender has them from the send callback), and
+ * a user who is not connected gets them on connecting; so two users in one process, connected in
+ * turn, each hear the other. Callbacks come on the main thread. The other
+ * public statics serve the IMKit stand-in.
  */
 public class RongCoreClient {
     private static final RongCoreClient INSTANCE = new RongCoreClient();
     static String userId;
     private static final List<OnReceiveMessageWrapperListener> listeners = new CopyOnWriteArrayList<>();
+    private static final Map<OnReceiveMessageWrapperListener, String> owners = new HashMap<>();
+    private static final List<Object[]> waiting = new CopyOnWriteArrayList<>();
     private static final List<Message> history = new ArrayList<>();
     private static final Map<String, Conversation> conversations = new HashMap<>();
     private static final Map<String, Long> readTimes = new HashMap<>();
@@ -38,10 +44,12 @@ public class RongCoreClient {
     }
 
     public static boolean addOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        owners.put(listener, userId);
         return listeners.add(listener);
     }
 
     public static boolean removeOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
+        owners.remove(listener);
         return listeners.remove(listener);
     }
 
@@ -68,14 +76,35 @@ public class RongCoreClient {
         return true;
     }
 
-    /** Hands a copy of a sent message to every receive listener. */
+    /**
+     * Hands a copy of a sent message to every receive listener but the sender's own; a listener
+     * whose user is not the one connected now gets it when that user connects again.
+     */
     public static void deliver(Message message) {
         final Message received = copy(message);
-        post(() -> {
-            for (OnReceiveMessageWrapperListener listener : listeners) {
-                listener.onReceived(received, 0, false, false);
+        for (OnReceiveMessageWrapperListener listener : listeners) {
+            String owner = owners.get(listener);
+            if (TextUtils.equals(owner, received.getSenderUserId())) {
+                continue;
             }
-        });
+            if (owner == null || owner.equals(userId)) {
+                post(() -> listener.onReceived(received, 0, false, false));
+            } else {
+                waiting.add(new Object[]{listener, received});
+            }
+        }
+    }
+
+    /** The connected user's messages that came while another user was connected, in order. */
+    static void connected() {
+        for (Object[] item : waiting) {
+            final OnReceiveMessageWrapperListener listener = (OnReceiveMessageWrapperListener) item[0];
+            final Message received = (Message) item[1];
+            if (TextUtils.equals(owners.get(listener), userId) && listeners.contains(listener)) {
+                waiting.remove(item);
+                post(() -> listener.onReceived(received, 0, false, true));
+            }
+        }
     }
 
     public static void post(Runnable runnable) {

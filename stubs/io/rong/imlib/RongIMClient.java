@@ -80,6 +80,7 @@ public class RongIMClient {
             return;
         }
         RongCoreClient.userId = token;
+        RongCoreClient.connected();
         status(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         RongCoreClient.post(() -> callback.onSuccess(token));
     }

@@ -7,6 +7,7 @@ import com.jess.arms.base.BaseApplication;
 import com.velnevia.talks.R;
 import com.velnevia.talks.bean.LocationModel;
 import com.velnevia.talks.bean.LoginData;
+import com.velnevia.talks.utils.rongyun.RongYunControl;
 
 import org.litepal.LitePal;
 
@@ -28,6 +29,10 @@ public class MyApplication extends BaseApplication {
         instance = this;
         super.onCreate();
         LitePal.initialize(this);
+        // The IM client is set up before a stored user connects to it.
+        RongYunControl.getInstance().init(this);
+        RongYunControl.getInstance().rigister();
+        RongYunControl.getInstance().setLisner();
         // A user saved by an earlier login counts as logged in from the start.
         UserManager.initData();
     }

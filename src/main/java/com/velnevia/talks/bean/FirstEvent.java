@@ -16,6 +16,14 @@ public class FirstEvent {
         this.tag = tag;
     }
 
+    /** Tag "148" (下麦): the CO and its chat group. */
+    public FirstEvent(String msg, String tag, String id, String channel_id, String group_id) {
+        this(msg, tag);
+        this.id = id;
+        this.channel_id = channel_id;
+        this.group_id = group_id;
+    }
+
     public String getMsg() {
         return msg;
     }

@@ -50,6 +50,10 @@ public class LoginData extends LitePalSupport {
         this.token = token;
     }
 
+    public String getRy_token() {
+        return ry_token;
+    }
+
     public void setRy_token(String ry_token) {
         this.ry_token = ry_token;
     }

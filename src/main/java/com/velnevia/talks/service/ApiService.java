@@ -114,6 +114,14 @@ public interface ApiService {
     Observable<BaseBean> applyxiamai(@Field("id") String id);
 
     @FormUrlEncoded
+    @POST("api/applyshangmai")
+    Observable<BaseBean> applyshangmai(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("api/dealshangmai")
+    Observable<BaseBean> dealshangmai(@Field("id") String id, @Field("user_id") String user_id, @Field("status") String status);
+
+    @FormUrlEncoded
     @POST("api/getChanncelDeatil")
     Observable<ChannelDetailModel> getChanncelDeatil(@Field("co_id") String co_id);
 

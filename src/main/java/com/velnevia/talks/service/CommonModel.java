@@ -119,6 +119,16 @@ public class CommonModel {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).applyxiamai(id);
     }
 
+    /** 申请上麦 */
+    public Observable<BaseBean> applyshangmai(String id) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).applyshangmai(id);
+    }
+
+    /** 上麦 (status 1) or refuse an application (2) */
+    public Observable<BaseBean> dealshangmai(String id, String user_id, String status) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dealshangmai(id, user_id, status);
+    }
+
     public Observable<ChannelDetailModel> getChanncelDeatil(String co_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getChanncelDeatil(co_id);
     }

@@ -239,7 +239,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
                     @Override
                     public void onNext(CoResultStatus coResultStatus) {
                         if (coResultStatus.getCode() == 1) {
-                            if (ResultStatus.getData().equals("5") || ResultStatus.getData().equals("6") || ResultStatus.getData().equals("7")) {
+                            if (TextUtils.equals(ResultStatus.getData().getRole(), "5") || TextUtils.equals(ResultStatus.getData().getRole(), "6") || TextUtils.equals(ResultStatus.getData().getRole(), "7")) {
                                 // The mute and unmute buttons are mutually exclusive. Prome_status
                                 // 1 shows unmute, and any other value shows mute.
                                 if (coResultStatus.getData().getProme_status() == 1) {
@@ -706,7 +706,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
     }
 
     private void like(int status) {
-        RxUtils.loading(commonModel.add_like(user_id, status + ""))
+        RxUtils.loading(commonModel.add_like(mCoid + "", user_id))
                 .subscribe(new ErrorHandleSubscriber<ChannelResult>(mErrorHandler) {
                     @Override
                     public void onNext(ChannelResult discoveryModel) {

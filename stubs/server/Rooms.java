@@ -28,10 +28,10 @@ public class Rooms {
         public int online_total;
         transient int owner;
         public transient Set<Integer> admins = new HashSet<>();
-        transient Set<Integer> online = new LinkedHashSet<>();
-        transient Set<Integer> mic = new LinkedHashSet<>();
-        transient Set<Integer> applies = new LinkedHashSet<>();
-        transient Set<Integer> muted = new HashSet<>();
+        public transient Set<Integer> online = new LinkedHashSet<>();
+        public transient Set<Integer> mic = new LinkedHashSet<>();
+        public transient Set<Integer> applies = new LinkedHashSet<>();
+        public transient Set<Integer> muted = new HashSet<>();
     }
 
     private final AppServer server;

@@ -150,7 +150,12 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
         });
         findViewById(R.id.iv_users).setOnClickListener(v -> {
             View panel = findViewById(R.id.ll_users);
-            panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            if (panel.getVisibility() == View.VISIBLE) {
+                panel.setVisibility(View.GONE);
+            } else {
+                panel.setVisibility(View.VISIBLE);
+                loadUsers();
+            }
         });
         findViewById(R.id.tv_input).setOnClickListener(v -> {
             InputDialog inputDialog = new InputDialog(this);

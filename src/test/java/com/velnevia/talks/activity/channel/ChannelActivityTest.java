@@ -203,4 +203,157 @@ public class ChannelActivityTest {
         assertTrue(activity.isFinishing());
         TestServer.waitFor(() -> !room.online.contains(a.getUserId()));
     }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the admin's list of mic applications and waits for its rows. */
+    static RecyclerView applications(ChannelActivity activity, int count) throws Exception {
+        activity.findViewById(R.id.tv_apply_list).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.mRecyclerView);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        assertEquals(count + "", ((TextView) dialog.findViewById(R.id.tv_mick_number)).getText().toString());
+        return list;
+    }
+
+    @Test
+    public void aMemberAppliesForTheMicAndTheAdminRefusesThenAgrees() throws Exception {
+        ActivityController<ChannelActivity> roomA = enter(a, room, false);
+        roomA.pause().stop();
+        ActivityController<ChannelActivity> roomB = enter(b, room, false);
+        ChannelActivity activityB = roomB.get();
+        assertEquals(View.GONE, activityB.findViewById(R.id.tv_apply_list).getVisibility());
+        activityB.findViewById(R.id.tv_shangmai).performClick();
+        TestServer.waitFor(() -> "已申请上麦".equals(ShadowToast.getTextOfLatestToast()));
+
+        front(a, roomA, roomB);
+        ChannelActivity activityA = roomA.get();
+        row(applications(activityA, 1), 0).findViewById(R.id.tv_refuse).performClick();
+        TestServer.waitFor(() -> room.applies.isEmpty());
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> "对方拒绝了上麦".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(room.mic.isEmpty());
+
+        activityB.findViewById(R.id.tv_shangmai).performClick();
+        TestServer.waitFor(() -> room.applies.contains(b.getUserId()));
+        front(a, roomA, roomB);
+        row(applications(activityA, 1), 0).findViewById(R.id.tv_aggare).performClick();
+        TestServer.waitFor(() -> users(activityA, R.id.rv_seats).size() == 1);
+        assertEquals(b.getUserId(), users(activityA, R.id.rv_seats).get(0).getUser_id());
+
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> (a.getNickname() + "同意了上麦").equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> users(activityB, R.id.rv_mic).size() == 1);
+        assertEquals(View.GONE, activityB.findViewById(R.id.tv_shangmai).getVisibility());
+        // on his own row of the mic list he can leave the mic
+        TextView off = row(activityB.findViewById(R.id.rv_mic), 0).findViewById(R.id.tv_shangmai);
+        assertEquals("下麦", off.getText().toString());
+        off.performClick();
+        TestServer.waitFor(() -> room.mic.isEmpty());
+        front(a, roomA, roomB);
+        TestServer.waitFor(() -> users(activityA, R.id.rv_seats).isEmpty());
+    }
+
+    @Test
+    public void aMemberOnTheMicInvitesAnotherWhoRefusesThenAccepts() throws Exception {
+        room.mic.add(a.getUserId());
+        ActivityController<ChannelActivity> roomA = enter(a, room, false);
+        roomA.pause().stop();
+        ActivityController<ChannelActivity> roomB = enter(b, room, false);
+        front(a, roomA, roomB);
+        ChannelActivity activityA = roomA.get();
+        activityA.findViewById(R.id.iv_users).performClick();
+        TestServer.waitFor(() -> users(activityA, R.id.rv_users).size() == 1);
+        assertEquals(b.getUserId(), users(activityA, R.id.rv_users).get(0).getUser_id());
+        TextView invite = row(activityA.findViewById(R.id.rv_users), 0).findViewById(R.id.tv_shangmai);
+        assertEquals("邀请上麦", invite.getText().toString());
+        invite.performClick();
+        assertEquals("已发送邀请", ShadowToast.getTextOfLatestToast());
+
+        front(b, roomB, roomA);
+        Dialog[] asked = new Dialog[1];
+        TestServer.waitFor(() -> (asked[0] = ShadowDialog.getLatestDialog()) != null && asked[0].findViewById(R.id.tv_aggare) != null);
+        assertEquals(a.getNickname(), ((TextView) asked[0].findViewById(R.id.tv_nickname)).getText().toString());
+        asked[0].findViewById(R.id.tv_refuse).performClick();
+        front(a, roomA, roomB);
+        TestServer.waitFor(() -> "对方拒绝了上麦".equals(ShadowToast.getTextOfLatestToast()));
+
+        row(activityA.findViewById(R.id.rv_users), 0).findViewById(R.id.tv_shangmai).performClick();
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != asked[0] && ShadowDialog.getLatestDialog().findViewById(R.id.tv_aggare) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_aggare).performClick();
+        TestServer.waitFor(() -> room.mic.contains(b.getUserId()));
+        front(a, roomA, roomB);
+        TestServer.waitFor(() -> (b.getNickname() + "同意了上麦").equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> users(activityA, R.id.rv_seats).size() == 2);
+    }
+
+    /** Taps the seat of the user and waits for his card. */
+    static Dialog card(ChannelActivity activity, LoginData user) throws Exception {
+        List<ChnnelUserBean> seats = users(activity, R.id.rv_seats);
+        int position = -1;
+        for (int i = 0; i < seats.size(); i++) {
+            if (seats.get(i).getUser_id() == user.getUserId()) {
+                position = i;
+            }
+        }
+        row(activity.findViewById(R.id.rv_seats), position).findViewById(R.id.iv_icon).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestServer.waitFor(() -> user.getNickname().equals(((TextView) dialog.findViewById(R.id.tv_name)).getText().toString()));
+        return dialog;
+    }
+
+    @Test
+    public void theUserCardFollowsLikesReportsChatsAndTheAdminMutes() throws Exception {
+        room.mic.add(a.getUserId());
+        room.mic.add(b.getUserId());
+        ActivityController<ChannelActivity> roomB = enter(b, room, false);
+        roomB.pause().stop();
+        ActivityController<ChannelActivity> roomA = enter(a, room, false);
+        ChannelActivity activityA = roomA.get();
+        TestServer.waitFor(() -> users(activityA, R.id.rv_seats).size() == 2);
+
+        Dialog mine = card(activityA, a);
+        mine.findViewById(R.id.img_channel_02).performClick();
+        assertEquals("自己不能喜欢自己哦", ShadowToast.getTextOfLatestToast());
+        mine.dismiss();
+
+        Dialog dialog = card(activityA, b);
+        // the owner sees the admin buttons
+        TestServer.waitFor(() -> dialog.findViewById(R.id.tv_jinyan).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_jiefeng).getVisibility());
+        dialog.findViewById(R.id.img_channel_01).performClick();
+        TestServer.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.img_channel_02).performClick();
+        TestServer.waitFor(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.img_channel_02).performClick();
+        TestServer.waitFor(() -> "已取消喜欢".equals(ShadowToast.getTextOfLatestToast()));
+
+        dialog.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_jubao).performClick();
+        TestServer.waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.rooms.reports.size());
+
+        dialog.findViewById(R.id.ll_chat).performClick();
+        Intent chat = TestServer.nextStarted();
+        assertEquals(com.velnevia.talks.activity.chat.MyConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(b.getUserId() + "", chat.getStringExtra("targetId"));
+
+        dialog.findViewById(R.id.tv_jinyan).performClick();
+        TestServer.waitFor(() -> room.muted.contains(b.getUserId()));
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> "你已被禁麦".equals(ShadowToast.getTextOfLatestToast()));
+
+        front(a, roomA, roomB);
+        Dialog again = card(activityA, b);
+        TestServer.waitFor(() -> again.findViewById(R.id.tv_jiefeng).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.tv_jiefeng).performClick();
+        TestServer.waitFor(() -> room.muted.isEmpty());
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> "你已被解除禁麦".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

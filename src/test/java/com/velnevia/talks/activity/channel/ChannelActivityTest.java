@@ -328,6 +328,8 @@ public class ChannelActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_jiefeng).getVisibility());
         dialog.findViewById(R.id.img_channel_01).performClick();
         TestServer.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        dialog.findViewById(R.id.img_channel_01).performClick();
+        TestServer.waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
         dialog.findViewById(R.id.img_channel_02).performClick();
         TestServer.waitFor(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast()));
         dialog.findViewById(R.id.img_channel_02).performClick();
@@ -355,5 +357,14 @@ public class ChannelActivityTest {
         TestServer.waitFor(() -> room.muted.isEmpty());
         front(b, roomB, roomA);
         TestServer.waitFor(() -> "你已被解除禁麦".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 全部下麦: the admin and then everyone else leave the mic
+        front(a, roomA, roomB);
+        Dialog last = card(activityA, b);
+        TestServer.waitFor(() -> last.findViewById(R.id.tv_jinyan).getVisibility() == View.VISIBLE);
+        last.findViewById(R.id.tv_quanbuxiamai).performClick();
+        TestServer.waitFor(() -> !room.mic.contains(a.getUserId()));
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> room.mic.isEmpty());
     }
 }

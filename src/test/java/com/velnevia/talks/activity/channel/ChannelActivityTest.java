@@ -18,6 +18,7 @@ import com.velnevia.talks.bean.DateChannelListBean;
 import com.velnevia.talks.bean.LoginData;
 import com.velnevia.talks.fragment.MainHomeFragment;
 import com.velnevia.talks.rongyun.CustomMessageBean;
+import com.velnevia.talks.utils.MapUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,6 +70,8 @@ public class ChannelActivityTest {
         a = SignIn.phone(server, "1360000" + String.format("%04d", ++phones));
         b = SignIn.phone(server, "1360000" + String.format("%04d", ++phones));
         room = server.rooms.open(a.getUserId(), "测试CO" + phones);
+        MapUtils.lat = 0;
+        MapUtils.lng = 0;
     }
 
     /** Signs the user in and opens the room from the home tab (MainHomeFragment.jumpCoid). */
@@ -104,6 +107,11 @@ public class ChannelActivityTest {
         return (List<CustomMessageBean>) (List<?>) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
+    /** Messages the room's chat group has had (a sender's message goes out after its server call). */
+    static int sent(Rooms.Room room) {
+        return io.rong.imlib.RongCoreClient.messages(io.rong.imlib.model.Conversation.ConversationType.ULTRA_GROUP, room.group_id, room.channel_id).size();
+    }
+
     static RecyclerView.Adapter<?> adapter(ChannelActivity activity, int id) {
         return ((RecyclerView) activity.findViewById(id)).getAdapter();
     }
@@ -132,16 +140,21 @@ public class ChannelActivityTest {
 
         send(activityA, "   ");
         assertEquals("请输入要发送的内容", ShadowToast.getTextOfLatestToast());
+        // A is 500 m from where B will read it
+        MapUtils.lat = 30.0;
+        MapUtils.lng = 120.0;
         send(activityA, "大家好");
         TestServer.waitFor(() -> rows(activityA).size() == 2);
         assertEquals("大家好", rows(activityA).get(1).getContent());
 
         roomA.pause().stop();
+        MapUtils.lat = 30.0045;
         ActivityController<ChannelActivity> roomB = enter(b, room, false);
         ChannelActivity activityB = roomB.get();
         TestServer.waitFor(() -> rows(activityB).size() == 1);
         assertEquals("大家好", rows(activityB).get(0).getContent());
         assertEquals(a.getUserId() + "", rows(activityB).get(0).getUseid());
+        assertEquals("500.94m", ((TextView) row(activityB.findViewById(R.id.rv_chat), 0).findViewById(R.id.km)).getText().toString());
 
         front(a, roomA, roomB);
         send(activityA, "欢迎");
@@ -232,8 +245,10 @@ public class ChannelActivityTest {
 
         front(a, roomA, roomB);
         ChannelActivity activityA = roomA.get();
+        int before = sent(room);
         row(applications(activityA, 1), 0).findViewById(R.id.tv_refuse).performClick();
-        TestServer.waitFor(() -> room.applies.isEmpty());
+        TestServer.waitFor(() -> sent(room) == before + 1);
+        assertTrue(room.applies.isEmpty());
         front(b, roomB, roomA);
         TestServer.waitFor(() -> "对方拒绝了上麦".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(room.mic.isEmpty());
@@ -252,8 +267,10 @@ public class ChannelActivityTest {
         // on his own row of the mic list he can leave the mic
         TextView off = row(activityB.findViewById(R.id.rv_mic), 0).findViewById(R.id.tv_shangmai);
         assertEquals("下麦", off.getText().toString());
+        int online = sent(room);
         off.performClick();
-        TestServer.waitFor(() -> room.mic.isEmpty());
+        TestServer.waitFor(() -> sent(room) == online + 1);
+        assertTrue(room.mic.isEmpty());
         front(a, roomA, roomB);
         TestServer.waitFor(() -> users(activityA, R.id.rv_seats).isEmpty());
     }
@@ -285,8 +302,10 @@ public class ChannelActivityTest {
         row(activityA.findViewById(R.id.rv_users), 0).findViewById(R.id.tv_shangmai).performClick();
         front(b, roomB, roomA);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != asked[0] && ShadowDialog.getLatestDialog().findViewById(R.id.tv_aggare) != null);
+        int before = sent(room);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_aggare).performClick();
-        TestServer.waitFor(() -> room.mic.contains(b.getUserId()));
+        TestServer.waitFor(() -> sent(room) == before + 1);
+        assertTrue(room.mic.contains(b.getUserId()));
         front(a, roomA, roomB);
         TestServer.waitFor(() -> (b.getNickname() + "同意了上麦").equals(ShadowToast.getTextOfLatestToast()));
         TestServer.waitFor(() -> users(activityA, R.id.rv_seats).size() == 2);
@@ -345,16 +364,20 @@ public class ChannelActivityTest {
         assertEquals(com.velnevia.talks.activity.chat.MyConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(b.getUserId() + "", chat.getStringExtra("targetId"));
 
+        int before = sent(room);
         dialog.findViewById(R.id.tv_jinyan).performClick();
-        TestServer.waitFor(() -> room.muted.contains(b.getUserId()));
+        TestServer.waitFor(() -> sent(room) == before + 1);
+        assertTrue(room.muted.contains(b.getUserId()));
         front(b, roomB, roomA);
         TestServer.waitFor(() -> "你已被禁麦".equals(ShadowToast.getTextOfLatestToast()));
 
         front(a, roomA, roomB);
         Dialog again = card(activityA, b);
         TestServer.waitFor(() -> again.findViewById(R.id.tv_jiefeng).getVisibility() == View.VISIBLE);
+        int muted = sent(room);
         again.findViewById(R.id.tv_jiefeng).performClick();
-        TestServer.waitFor(() -> room.muted.isEmpty());
+        TestServer.waitFor(() -> sent(room) == muted + 1);
+        assertTrue(room.muted.isEmpty());
         front(b, roomB, roomA);
         TestServer.waitFor(() -> "你已被解除禁麦".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -362,8 +385,11 @@ public class ChannelActivityTest {
         front(a, roomA, roomB);
         Dialog last = card(activityA, b);
         TestServer.waitFor(() -> last.findViewById(R.id.tv_jinyan).getVisibility() == View.VISIBLE);
+        int all = sent(room);
         last.findViewById(R.id.tv_quanbuxiamai).performClick();
-        TestServer.waitFor(() -> !room.mic.contains(a.getUserId()));
+        // the all-off message, then the admin's own online message after his 下麦
+        TestServer.waitFor(() -> sent(room) >= all + 2);
+        assertFalse(room.mic.contains(a.getUserId()));
         front(b, roomB, roomA);
         TestServer.waitFor(() -> room.mic.isEmpty());
     }

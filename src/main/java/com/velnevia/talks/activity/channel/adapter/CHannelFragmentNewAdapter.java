@@ -126,9 +126,8 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
             } else if (distance == 0) {
                 tv_km.setText("0km");
             } else {
-                // At 1000 or below the raw value is shown with a "km" suffix, without dividing by
-                // 1000.
-                tv_km.setText(MyUtil.doubleTo2String(distance) + "km");
+                // At 1000 or below the value is shown in metres.
+                tv_km.setText(MyUtil.doubleTo2String(distance) + "m");
             }
 
             tv_time.setText(TimeUtil.sendTime(customBean.getTime()) + "");
@@ -351,7 +350,7 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
             } else if (distance == 0) {
                 tv_km.setText("0km");
             } else {
-                tv_km.setText(MyUtil.doubleTo2String(distance) + "km");
+                tv_km.setText(MyUtil.doubleTo2String(distance) + "m");
             }
 
             tv_time.setText(TimeUtil.sendTime(customBean.getTime()) + "");

@@ -63,6 +63,8 @@ public class AppServer {
     // the SMS outbox: the last code sent to each phone
     private final Map<String, String> sentCodes = new HashMap<>();
     private int uploads;
+    /** The rooms' chat groups, mics and user cards (tests open rooms here). */
+    public Rooms chat;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -74,6 +76,7 @@ public class AppServer {
         new RankSearch(this);
         new Personal(this);
         new Home(this);
+        chat = new Rooms(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

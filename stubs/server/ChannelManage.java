@@ -100,13 +100,19 @@ public class ChannelManage {
             by.add(me);
             return AppServer.reply("投诉成功", counts("bad_comment", by.size()));
         });
+        // a like of a member turns on, or off when the caller already gave it
         server.on("add_like", form -> {
             Room co = co(form);
             int me = server.caller(form).id;
             int target = member(co, form.get("user_id"));
-            if (!co.memberLikes.computeIfAbsent(target, k -> new LinkedHashSet<>()).add(me)) {
-                throw new AppServer.Refused(400, "已经喜欢过了");
+            if (target == me) {
+                throw new AppServer.Refused(400, "自己不能喜欢自己哦");
             }
+            Set<Integer> by = co.memberLikes.computeIfAbsent(target, k -> new LinkedHashSet<>());
+            if (by.remove(me)) {
+                return AppServer.reply("已取消喜欢", null);
+            }
+            by.add(me);
             return AppServer.reply("喜欢成功", null);
         });
     }

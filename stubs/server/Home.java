@@ -49,7 +49,6 @@ public class Home {
         server.on("getWeather", this::weather);
         server.on("chatJoin", this::join);
         server.on("chat_quit", this::quit);
-        server.on("chatUser", this::chatUser);
         server.on("applyxiamai", this::leaveMic);
     }
 
@@ -171,25 +170,8 @@ public class Home {
         room.members.remove(user.id);
         room.online.remove(user.id);
         room.mic.remove(user.id);
+        room.applies.remove(user.id);
         return AppServer.reply("已退出", null);
-    }
-
-    /** The user's data in the room: who they are, whether they are in its group and on its mic. */
-    private Object chatUser(Map<String, String> form) {
-        server.caller(form);
-        Room room = room(form.get("co_id"));
-        User user = server.users.get(Integer.parseInt(form.get("user_id")));
-        if (user == null) {
-            throw new AppServer.Refused(404, "用户不存在");
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("co_id", room.id);
-        data.put("user_id", user.id);
-        data.put("nickname", user.nickname);
-        data.put("headimgurl", user.headimgurl);
-        data.put("is_join", room.members.contains(user.id) ? 1 : 0);
-        data.put("is_mic", room.mic.contains(user.id) ? 1 : 0);
-        return AppServer.reply("ok", data);
     }
 
     /** The caller leaves the mic of the room (id); refused when not on it. */

@@ -2,6 +2,7 @@
 package server;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,6 +32,10 @@ public class Room {
     // the home feed's category (Home) and who is on the mic now
     int type_id;
     public final Set<Integer> mic = new LinkedHashSet<>();
+    // the chat room (Rooms): its admins (管理), mic applications and muted users
+    public final Set<Integer> admins = new HashSet<>();
+    public final Set<Integer> applies = new LinkedHashSet<>();
+    public final Set<Integer> muted = new HashSet<>();
     // the detail page (ChannelManage): the owner (区长), its card, tags, and per member who
     // complained about them / liked them
     public int owner;

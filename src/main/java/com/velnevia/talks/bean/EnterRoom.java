@@ -14,5 +14,8 @@ public class EnterRoom {
 
     public static class RoomInfoBean {
         public String mic_color;
+        public String nickname;
+        public String headimgurl;
+        public int online_num;
     }
 }

@@ -18,4 +18,8 @@ public class RoomMultipleItem implements MultiItemEntity {
     public int getItemType() {
         return itemType;
     }
+
+    public MicUserBean getMicUserBean() {
+        return micUserBean;
+    }
 }

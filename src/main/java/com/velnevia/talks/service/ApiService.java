@@ -23,6 +23,10 @@ import com.velnevia.talks.activity.senddynamic.model.SendDynamicCoModel;
 import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
+import com.velnevia.talks.bean.EnterRoom;
+import com.velnevia.talks.bean.Microphone;
+import com.velnevia.talks.bean.RoomUsersBean;
+import com.velnevia.talks.bean.UpVideoResult;
 import com.velnevia.talks.bean.ChannelDetailModel;
 import com.velnevia.talks.bean.ChannelImgsResult;
 import com.velnevia.talks.bean.ChannelResult;
@@ -358,4 +362,33 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/pay_success")
     Observable<PaySucessSearchBean> pay_success(@Field("order_no") String order_no);
+
+    // 语音房间
+    @FormUrlEncoded
+    @POST("api/enterRoom")
+    Observable<EnterRoom> enterRoom(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/quitRoom")
+    Observable<BaseBean> quitRoom(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/getMicrophone")
+    Observable<Microphone> getMicrophone(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/getRoomUsers")
+    Observable<RoomUsersBean> getRoomUsers(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/upVideo")
+    Observable<UpVideoResult> upVideo(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/upEditVedio")
+    Observable<BaseBean> upEditVedio(@Field("uid") String uid, @Field("position") int position, @Field("user_id") String user_id);
+
+    @FormUrlEncoded
+    @POST("api/xiamai")
+    Observable<BaseBean> xiamai(@Field("uid") String uid, @Field("user_id") String user_id);
 }

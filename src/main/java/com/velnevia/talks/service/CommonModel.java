@@ -25,6 +25,10 @@ import com.velnevia.talks.activity.senddynamic.model.SendDynamicCoModel;
 import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
+import com.velnevia.talks.bean.EnterRoom;
+import com.velnevia.talks.bean.Microphone;
+import com.velnevia.talks.bean.RoomUsersBean;
+import com.velnevia.talks.bean.UpVideoResult;
 import com.velnevia.talks.bean.ChannelDetailModel;
 import com.velnevia.talks.bean.ChannelImgsResult;
 import com.velnevia.talks.bean.ChannelResult;
@@ -361,5 +365,33 @@ public class CommonModel {
 
     public Observable<PaySucessSearchBean> pay_success(String order_no) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).pay_success(order_no);
+    }
+
+    public Observable<EnterRoom> enterRoom(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).enterRoom(uid);
+    }
+
+    public Observable<BaseBean> quitRoom(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).quitRoom(uid);
+    }
+
+    public Observable<Microphone> getMicrophone(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMicrophone(uid);
+    }
+
+    public Observable<RoomUsersBean> getRoomUsers(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getRoomUsers(uid);
+    }
+
+    public Observable<UpVideoResult> upVideo(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).upVideo(uid);
+    }
+
+    public Observable<BaseBean> upEditVedio(String uid, int position, String user_id) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).upEditVedio(uid, position, user_id);
+    }
+
+    public Observable<BaseBean> xiamai(String uid, String user_id) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).xiamai(uid, user_id);
     }
 }

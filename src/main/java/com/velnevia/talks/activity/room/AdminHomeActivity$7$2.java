@@ -75,14 +75,14 @@ class AdminHomeActivity$7$2 implements Runnable {
                     }
                 }
             } else {
-                for (IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo3 : arrayList) {
-                    for (int i4 = 0; i4 < size; i4++) {
-                        // The ring at a slot is stopped unless that seat belongs to this speaker.
-                        // A speaker equal to uid always stops it. A seat holding another speaker
-                        // can be stopped by this speaker's pass.
-                        if (!(String.valueOf(audioVolumeInfo3.uid).equals(((Microphone.DataBean.MicrophoneBean) this.this$1.this$0.mMicrophone.get(i4)).getUser_id()) || String.valueOf(audioVolumeInfo3.uid).equals(this.this$1.this$0.uid))) {
-                            this.this$1.this$0.stopQuan(i4);
-                        }
+                for (int i4 = 0; i4 < size; i4++) {
+                    // The ring at a slot is stopped unless that seat belongs to one of the speakers.
+                    boolean speaking = false;
+                    for (IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo3 : arrayList) {
+                        speaking |= String.valueOf(audioVolumeInfo3.uid).equals(((Microphone.DataBean.MicrophoneBean) this.this$1.this$0.mMicrophone.get(i4)).getUser_id());
+                    }
+                    if (!speaking) {
+                        this.this$1.this$0.stopQuan(i4);
                     }
                 }
             }

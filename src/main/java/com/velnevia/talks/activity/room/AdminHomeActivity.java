@@ -1,6 +1,8 @@
 package com.velnevia.talks.activity.room;
 
 import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -15,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jess.arms.di.component.AppComponent;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.velnevia.talks.R;
+import com.velnevia.talks.app.utils.RxUtils;
 import com.velnevia.talks.app.view.CircularImage;
+import com.velnevia.talks.base.UserManager;
 import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.bean.EnterRoom;
 import com.velnevia.talks.bean.LocalMusicInfo;
@@ -30,6 +35,7 @@ import com.velnevia.talks.di.DaggerCommonComponent;
 import com.velnevia.talks.service.CommonModel;
 import com.velnevia.talks.view.RippleView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -37,12 +43,15 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
+import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Voice room: 8 seats (slots 0-7) plus the host seat (slot 8), music and gifts. For now it opens
- * with its views bound; the room itself (engine, seats, messages) is not built yet.
+ * Voice room of the host "uid" (no extra: the signed-in user's own room): 8 seats (slots 0-7)
+ * plus the host seat (slot 8), music and gifts.
  * Keep anonymous classes out of this file: AdminHomeActivity$7, $25 ... are separate classes.
  */
 public class AdminHomeActivity extends MyBaseArmActivity {
@@ -96,8 +105,16 @@ public class AdminHomeActivity extends MyBaseArmActivity {
     int musicPosition;
     Timer timer;
     TimerTask timerTask;
-    /** Message 1 = music progress tick (not handled yet). */
-    Handler handler = new Handler(Looper.getMainLooper());
+    /** Message 1 = music progress tick. */
+    Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 1 && mRtcEngine != null) {
+            seekBar.setMax(mRtcEngine.getAudioMixingDuration());
+            seekBar.setProgress(mRtcEngine.getAudioMixingCurrentPosition());
+        }
+        return true;
+    });
+    String myId;
+    IRtcEngineEventHandler mRtcEventHandler;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -113,6 +130,32 @@ public class AdminHomeActivity extends MyBaseArmActivity {
     public void initData(Bundle savedInstanceState) {
         isStart = true;
         mContext = this;
+        myId = String.valueOf(UserManager.getUser().getUserId());
+        uid = getIntent().getStringExtra("uid");
+        if (TextUtils.isEmpty(uid)) {
+            uid = myId;
+        }
+        user_type = TextUtils.equals(uid, myId) ? 1 : 0;
+        textId.setText("ID:" + uid);
+        mRtcEventHandler = new AdminHomeActivity$7(this, myId);
+        try {
+            mRtcEngine = RtcEngine.create(this, getString(R.string.agora_app_id), mRtcEventHandler);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        mRtcEngine.setChannelProfile(1);
+        mRtcEngine.setClientRole(user_type == 1 ? 1 : 2);
+        mRtcEngine.enableAudioVolumeIndication(500, 3, false);
+        mRtcEngine.joinChannel(null, uid, "", Integer.parseInt(myId));
+        imgStop.setOnClickListener(v -> playMusic());
+        imgNext.setOnClickListener(v -> nextMusic());
+        imgXunhuan.setOnClickListener(v -> {
+            randomMusic = randomMusic == 0 ? 1 : 0;
+            imgXunhuan.setSelected(randomMusic != 0);
+        });
+        RxUtils.loading(commonModel.enterRoom(uid), this).subscribe(new Enter(mErrorHandler));
+        loadVedioList();
     }
 
     @Override
@@ -121,6 +164,11 @@ public class AdminHomeActivity extends MyBaseArmActivity {
             timer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
+        if (mRtcEngine != null) {
+            mRtcEngine.leaveChannel();
+            RtcEngine.destroy();
+            commonModel.quitRoom(uid).subscribe(new Done(mErrorHandler));
+        }
         if (mContext == this) {
             isStart = false;
             mContext = null;
@@ -129,30 +177,140 @@ public class AdminHomeActivity extends MyBaseArmActivity {
     }
 
     void onViewClicked(View view) {
-        if (view.getId() == R.id.imgBack) {
+        int id = view.getId();
+        if (id == R.id.imgBack) {
             finish();
+        } else if (id == R.id.imgShangmai) {
+            if (!imgShangmai.isSelected()) {
+                confirm("确定要上麦吗？", dialog -> RxUtils.loading(commonModel.upVideo(uid), this)
+                        .subscribe(new AdminHomeActivity$27(this, mErrorHandler, dialog)));
+            }
+        } else if (id == R.id.imgBimai) {
+            confirm("确定要下麦吗？", dialog -> RxUtils.loading(commonModel.xiamai(uid, myId), this)
+                    .subscribe(new AdminHomeActivity$28(this, mErrorHandler, dialog)));
+        } else if (id == R.id.imgMusic) {
+            llMusic.setVisibility(llMusic.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            if (listLocal.isEmpty()) {
+                loadMusic();
+            }
+        } else {
+            int seat = seat(id);
+            if (seat >= 0 && user_type == 1) {
+                showDialogLoding();
+                RxUtils.loading(commonModel.getRoomUsers(uid), this).subscribe(new AdminHomeActivity$26(this, mErrorHandler, seat));
+            }
         }
-        // The other buttons do nothing yet.
+    }
+
+    private int seat(int id) {
+        int[] seats = {R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5, R.id.img6, R.id.img7, R.id.img8};
+        for (int i = 0; i < seats.length; i++) {
+            if (seats[i] == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    interface OnConfirm {
+        void confirmed(MaterialDialog dialog);
+    }
+
+    private void confirm(String title, OnConfirm onConfirm) {
+        new MaterialDialog.Builder(this)
+                .title(title)
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive((dialog, which) -> onConfirm.confirmed(dialog))
+                .show();
     }
 
     void sendChannelMessage(String json) {
-        // Not built yet (频道消息).
+        // 频道消息: the channel's other members reload on "3"; no message channel here yet.
     }
 
     void loadVedioList() {
-        // Not built yet (麦位列表接口).
+        RxUtils.loading(commonModel.getMicrophone(uid), this).subscribe(new Seats(mErrorHandler));
     }
 
     void upEditVedio(int position, String userId) {
-        // Not built yet (抱上麦接口).
+        confirm("确定抱TA上麦吗？", dialog -> RxUtils.loading(commonModel.upEditVedio(uid, position, userId), this)
+                .subscribe(new AdminHomeActivity$25(this, mErrorHandler, dialog)));
     }
 
     void editXiamai(String userId) {
-        // Not built yet (下麦接口).
+        confirm("确定让TA下麦吗？", dialog -> RxUtils.loading(commonModel.xiamai(uid, userId), this)
+                .subscribe(new AdminHomeActivity$28(this, mErrorHandler, dialog)));
     }
 
     void sendCPAtVideo(UpVideoResult result) {
-        // Not built yet (CP 上麦通知).
+        // CP 上麦通知: the reply carries no CP here.
+    }
+
+    /** Shows the seats' names; a user who is not the host publishes only while seated. */
+    void showSeats() {
+        TextView[] names = {text1, text2, text3, text4, text5, text6, text7, text8};
+        boolean onMic = false;
+        for (int i = 0; i < names.length && i < mMicrophone.size(); i++) {
+            Microphone.DataBean.MicrophoneBean bean = mMicrophone.get(i);
+            if (TextUtils.isEmpty(bean.getUser_id())) {
+                names[i].setText((i + 1) + "号麦");
+            } else {
+                names[i].setText(bean.getNickname());
+                onMic |= bean.getUser_id().equals(myId);
+            }
+        }
+        if (user_type != 1) {
+            imgShangmai.setSelected(onMic);
+            int shown = onMic ? View.VISIBLE : View.GONE;
+            imgBimai.setVisibility(shown);
+            imgMusic.setVisibility(shown);
+            imgBiaoqing.setVisibility(shown);
+            mRtcEngine.setClientRole(onMic ? 1 : 2);
+        }
+    }
+
+    /** The music files in the app's music folder. */
+    void loadMusic() {
+        File[] files = getExternalFilesDir(Environment.DIRECTORY_MUSIC).listFiles();
+        if (files == null) {
+            return;
+        }
+        java.util.Arrays.sort(files);
+        for (File file : files) {
+            LocalMusicInfo info = new LocalMusicInfo();
+            info.name = file.getName();
+            info.songUrl = file.getAbsolutePath();
+            listLocal.add(info);
+        }
+        if (!listLocal.isEmpty()) {
+            textMusicName.setText(listLocal.get(musicPosition).name);
+        }
+    }
+
+    void playMusic() {
+        if (listLocal.isEmpty()) {
+            return;
+        }
+        if (imgStop.isSelected()) {
+            mRtcEngine.pauseAudioMixing();
+        } else if (mRtcEngine.getAudioMixingDuration() > 0 || timer != null) {
+            mRtcEngine.resumeAudioMixing();
+        } else {
+            mRtcEngine.startAudioMixing(listLocal.get(musicPosition).songUrl, false, false, 1);
+        }
+        imgStop.setSelected(!imgStop.isSelected());
+    }
+
+    void nextMusic() {
+        if (listLocal.isEmpty()) {
+            return;
+        }
+        musicPosition = (musicPosition + 1) % listLocal.size();
+        seekBar.setProgress(0);
+        textMusicName.setText(listLocal.get(musicPosition).name);
+        mRtcEngine.startAudioMixing(listLocal.get(musicPosition).songUrl, false, false, 1);
+        imgStop.setSelected(true);
     }
 
     /** Shows the speaking ring at slot (0-7 seats, 8 host). */
@@ -167,5 +325,47 @@ public class AdminHomeActivity extends MyBaseArmActivity {
     private View quan(int slot) {
         View[] rings = {imgQuan1, imgQuan2, imgQuan3, imgQuan4, imgQuan5, imgQuan6, imgQuan7, imgQuan8, imgQuanZhu};
         return rings[slot];
+    }
+
+    class Enter extends ErrorHandleSubscriber<EnterRoom> {
+        Enter(RxErrorHandler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onNext(EnterRoom room) {
+            enterRoom = room;
+            if (room.getRoom_info() != null && room.getRoom_info().size() > 0) {
+                EnterRoom.RoomInfoBean info = room.getRoom_info().get(0);
+                textZhu.setText(info.nickname);
+                textName.setText(info.nickname);
+                textNum.setText(String.valueOf(info.online_num));
+            }
+        }
+    }
+
+    class Seats extends ErrorHandleSubscriber<Microphone> {
+        Seats(RxErrorHandler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onNext(Microphone microphone) {
+            mMicrophone.clear();
+            if (microphone.getData() != null && microphone.getData().getMicrophone() != null) {
+                mMicrophone.addAll(microphone.getData().getMicrophone());
+            }
+            showSeats();
+        }
+    }
+
+    static class Done extends ErrorHandleSubscriber<com.velnevia.talks.bean.BaseBean> {
+        Done(RxErrorHandler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onNext(com.velnevia.talks.bean.BaseBean bean) {
+        }
     }
 }

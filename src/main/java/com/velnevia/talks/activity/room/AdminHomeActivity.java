@@ -294,7 +294,7 @@ public class AdminHomeActivity extends MyBaseArmActivity {
         }
         if (imgStop.isSelected()) {
             mRtcEngine.pauseAudioMixing();
-        } else if (mRtcEngine.getAudioMixingDuration() > 0 || timer != null) {
+        } else if (mRtcEngine.getAudioMixingDuration() > 0) {
             mRtcEngine.resumeAudioMixing();
         } else {
             mRtcEngine.startAudioMixing(listLocal.get(musicPosition).songUrl, false, false, 1);

@@ -2,6 +2,8 @@ package com.velnevia.talks.activity.room;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.agora.rtc.IRtcEngineEventHandler;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import server.AppServer;
 
@@ -242,5 +251,33 @@ public class AdminHomeActivityTest {
         assertEquals(View.INVISIBLE, room.imgQuanZhu.getVisibility());
         speak(room, 0, 21);
         assertEquals(View.VISIBLE, room.imgQuanZhu.getVisibility());
+    }
+
+    @Test
+    public void musicPlaysTheLocalTracksInOrderWithItsProgress() throws Exception {
+        become(TestUsers.signUp(server));
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+        for (String name : new String[]{"a.mp3", "b.mp3"}) {
+            File track = new File(dir, name);
+            Files.write(track.toPath(), new byte[]{1});
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(track.getAbsolutePath()),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+        }
+        AdminHomeActivity room = enter(null);
+
+        MeTab.click(room.imgMusic);
+        assertEquals(View.VISIBLE, room.llMusic.getVisibility());
+        assertEquals("a.mp3", text(room.textMusicName));
+        MeTab.click(room.imgStop);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestServer.waitFor(() -> room.seekBar.getProgress() >= 500);
+        assertEquals(1000, room.seekBar.getMax());
+        // the track ends (713): the next one in order plays
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("b.mp3", text(room.textMusicName));
+        assertEquals(1, room.musicPosition);
+        // the last one ends: in order, nothing follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("b.mp3", text(room.textMusicName));
     }
 }

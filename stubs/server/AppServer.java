@@ -77,6 +77,7 @@ public class AppServer {
         new Personal(this);
         new Home(this);
         chat = new Rooms(this);
+        new VoiceRoom(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

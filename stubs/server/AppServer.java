@@ -72,7 +72,8 @@ public class AppServer {
         on("login_verification", this::loginVerification);
         new ChannelManage(this);
         new RankSearch(this);
-        new Personal(this);
+        Personal personal = new Personal(this);
+        new Dynamics(this, personal);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */
@@ -219,7 +220,13 @@ public class AppServer {
             int end = part.indexOf("\r\n\r\n");
             int name = part.indexOf("name=\"");
             if (end > 0 && name > 0 && name < end) {
-                form.put(part.substring(name + 6, part.indexOf('"', name + 6)), part.substring(end + 4, part.length() - 2));
+                // a repeated name ("file[]") keeps each part: the next ones go under name1, name2 ...
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                int n = 0;
+                while (form.containsKey(n == 0 ? key : key + n)) {
+                    n++;
+                }
+                form.put(n == 0 ? key : key + n, part.substring(end + 4, part.length() - 2));
             }
         }
     }

@@ -175,7 +175,7 @@ public class RankSearch {
     }
 
     /** Metres between two positions, as text. */
-    private static String distance(double lng1, double lat1, double lng2, double lat2) {
+    static String distance(double lng1, double lat1, double lng2, double lat2) {
         double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
         return String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));

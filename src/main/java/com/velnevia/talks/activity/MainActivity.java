@@ -15,6 +15,7 @@ import com.velnevia.talks.R;
 import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
+import com.velnevia.talks.activity.friends.fragment.FriendsMainFragment;
 import com.velnevia.talks.fragment.MainHomeFragment;
 import com.velnevia.talks.fragment.MainPersonalCenterFragment;
 import com.velnevia.talks.service.CommonModel;
@@ -61,10 +62,12 @@ public class MainActivity extends MyBaseArmActivity {
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.radio_home) {
                 showHome();
+            } else if (checkedId == R.id.radio_shequ) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new FriendsMainFragment()).commit();
             } else if (checkedId == R.id.radio_center) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new MainPersonalCenterFragment()).commit();
             }
-            // The other three tabs have no page yet.
+            // The other two tabs have no page yet.
         });
     }
 

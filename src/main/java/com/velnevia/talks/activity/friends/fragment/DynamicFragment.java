@@ -159,7 +159,7 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh starts again from page 1. The list is not cleared here.
+                // Pull-to-refresh starts again from page 1; the answer replaces the list.
                 nextPage = 1;
                 httpRequest(false, false);
             }
@@ -220,13 +220,16 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
                                 lvLoadingPage.showLoadingNoteData();
                                 return;
                             }
+                            if (!isMore) {
+                                mList.clear();
+                            }
                             if (mData != null) {
                                 mList.addAll(mData);
                             }
                             if (mData == null || mData.isEmpty()) {
-                                recyclerView.setHasLoadMore(true);
-                            } else {
                                 recyclerView.setHasLoadMore(false);
+                            } else {
+                                recyclerView.setHasLoadMore(true);
                             }
 
                             nextPage++;
@@ -268,6 +271,9 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
                             if (mData == null || mData.isEmpty()) {
 
                                 return;
+                            }
+                            if (!isMore) {
+                                mList.clear();
                             }
                             if (mData != null) {
                                 mList.addAll(mData);

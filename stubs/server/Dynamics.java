@@ -98,7 +98,10 @@ class Dynamics {
                     rows.add(row);
                 }
             }
-            return AppServer.reply("", page(rows, form));
+            // the home page asks for its first page as page 0
+            Map<String, String> from1 = new HashMap<>(form);
+            from1.put("page", String.valueOf(Integer.parseInt(form.get("page")) + 1));
+            return AppServer.reply("", page(rows, from1));
         });
     }
 

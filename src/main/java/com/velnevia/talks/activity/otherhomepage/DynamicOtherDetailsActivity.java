@@ -127,9 +127,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
     private Conversation.ConversationType mConversationType;
     private int myUserId;
     /**
-     * Never reassigned here, so the praise toggle in dynamicsHand updates this empty bean rather
-     * than the loaded detail in dataBean1. Its praise count starts from zero, so one "add" shows 1
-     * whatever the server count was.
+     * The praise state the toggle in dynamicsHand updates; taken from the loaded detail.
      */
     DynamicModel.DataBean dataBean = new DynamicModel.DataBean();
     /**
@@ -287,6 +285,8 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                           OtherDynamicPageAdapter adapter=new OtherDynamicPageAdapter(DynamicOtherDetailsActivity.this,image);
                             vp.setAdapter(adapter);
                         }
+                        DynamicOtherDetailsActivity.this.dataBean.setPraise(praise);
+                        DynamicOtherDetailsActivity.this.dataBean.setIs_praise(dataBean.getIs_praise());
                         if(dataBean.getIs_praise() == 1){//是否点赞(0=否,1=是)
                             iv_praise.setImageResource(R.mipmap.icon_friends_is_dianzan);
                         }else {
@@ -295,10 +295,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                         btn_praise.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Reads the praise flag of the loaded detail, which dynamicsHand
-                                // never updates, so after one tap the next tap sends the same
-                                // action again.
-                                if(dataBean.getIs_praise() == 1){
+                                if(DynamicOtherDetailsActivity.this.dataBean.getIs_praise() == 1){
                                     dynamicsHand("del",iv_praise,tv_praise);
                                 }else {
                                     dynamicsHand("add",iv_praise,tv_praise);
@@ -361,9 +358,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
     }
 
     private void dynamicsHand(String type, ImageView iv_praise, TextView tv_praise) {
-        // Sends targetId, the author id, not dynamicId, and parseInt throws NumberFormatException
-        // if it is null or not numeric.
-        RxUtils.loading(commonModel.dynamicsHand(1,Integer.parseInt(targetId), type), this)
+        RxUtils.loading(commonModel.dynamicsHand(1,dynamicId, type), this)
                 .subscribe(new ErrorHandleSubscriber<DynamicCommentModel>(mErrorHandler) {
                     @Override
                     public void onNext(DynamicCommentModel baseDataBean) {
@@ -400,9 +395,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
             case R.id.iv_head:
                 Intent intent = new Intent();
                 intent.putExtra("rYtype","private");
-                // Uses the never-filled field bean, not dataBean1, so the id taken here is the
-                // empty bean's value.
-                intent.putExtra("targetId",dataBean.getUser_id()+"");
+                intent.putExtra("targetId",targetId);
                 intent.setClass(this, OtherHomePageActivity.class);
                 ArmsUtils.startActivity(intent);
                 break;

@@ -481,7 +481,6 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
 
                             joinCoList.addAll(joinCoModelData);
                         }
-                        otherHomePageModel.getJoinCoList().addAll(joinCoList);
 
                         adapter.notifyDataSetChanged();
                     }

@@ -168,7 +168,7 @@ public class ContactsFragment extends MyBaseArmFragment implements  ContactsAdap
                                 if (datas != null && datas.isEmpty()) {
                                     recyclerView.setHasLoadMore(false);
                                 } else {
-                                    recyclerView.setHasLoadMore(false);
+                                    recyclerView.setHasLoadMore(true);
                                 }
                                 // The page advances only after a response is accepted. After the
                                 // first page loads, nextPage is 2.

@@ -189,8 +189,6 @@ public class PopupWindowComment extends PopupWindow implements View.OnClickListe
         if(mList.get(position).getIs_self() != 1){
             return;
         }
-        // The delete popup casts its context to MainActivity, so this path only works when hosted
-        // there.
         PopupWindowFriendsDel friendsDel = new PopupWindowFriendsDel(mContext,commonModel,mErrorHandler,mList.get(position), new PopupWindowFriendsDel.DelSucessClickListener() {
             @Override
             public void onDelSucess() {
@@ -257,6 +255,10 @@ public class PopupWindowComment extends PopupWindow implements View.OnClickListe
                                     // The total is read from the first item, so every item is
                                     // assumed to carry the same list_total.
                                     list_total = mList.get(0).getList_total();
+                                    tv_numer.setText(""+list_total);
+                                } else if (!isMore) {
+                                    // the last comment was deleted
+                                    list_total = 0;
                                     tv_numer.setText(""+list_total);
                                 }
                                 //通知数据发生了改变

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velnevia.talks.R;
-import com.velnevia.talks.activity.MainActivity;
+import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.activity.friends.model.DynamicCommentModel;
 import com.velnevia.talks.app.utils.RxUtils;
 import com.velnevia.talks.service.CommonModel;
@@ -26,12 +26,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Confirmation sheet for deleting one comment; the context must be a MainActivity or the
- * constructor's cast fails.
+ * Confirmation sheet for deleting one comment; the context must be a MyBaseArmActivity (the main
+ * screen or a post's detail).
  */
 public class PopupWindowFriendsDel extends PopupWindow implements View.OnClickListener {
 
-    private MainActivity mContext;
+    private MyBaseArmActivity mContext;
     private View mContentView;
     protected RxErrorHandler mErrorHandler;
     private RelativeLayout btn_content;
@@ -49,7 +49,7 @@ public class PopupWindowFriendsDel extends PopupWindow implements View.OnClickLi
 
     public PopupWindowFriendsDel(Context context, CommonModel commonModel, RxErrorHandler mErrorHandler, DynamicCommentModel.DataBean dataBean ,DelSucessClickListener delSucessClickListener) {
         super(context);
-        this.mContext = (MainActivity) context;
+        this.mContext = (MyBaseArmActivity) context;
         this.commonModel = commonModel;
         this.mErrorHandler = mErrorHandler;
         this.dataBean = dataBean;

@@ -149,6 +149,32 @@ public class FriendsFeedTest {
         assertTrue(MeTab.call(server, "is_follow", "user_id=" + followed.getId()).contains("\"is_follow\":0"));
     }
 
+    @Test
+    public void feedPagesByTwentyAndRefreshReplacesThem() throws Exception {
+        String[] texts = new String[21];
+        java.util.Arrays.fill(texts, "一页一页");
+        Login.DataBean author = author(texts);
+        Intent main = MeTab.signIn(server);
+        MeTab.call(server, "follow", "user_id=" + author.getId());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MeTab.click(activity.findViewById(R.id.radio_shequ));
+        // 20 cards and the load-more footer
+        TestServer.waitFor(() -> feed(activity, 0) != null && feed(activity, 0).getAdapter().getItemCount() == 21);
+        RecyclerView rv = feed(activity, 0);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = ((View) rv.getParent()).findViewById(R.id.sl_refresh);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        // a pull: the widget shows its spinner and calls the listener
+        refresh.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        TestServer.waitFor(() -> !refresh.isRefreshing());
+        assertEquals(21, rv.getAdapter().getItemCount());
+        java.lang.reflect.Field more = rv.getClass().getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((com.velnevia.talks.wiget.loadingmore.OnLoadMoreListener) more.get(rv)).loadMore();
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 22);
+    }
+
     // the first row of the first tab (whom I follow)
     static View row(ContactsActivity activity) {
         RecyclerView rv = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);

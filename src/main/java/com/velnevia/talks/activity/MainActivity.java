@@ -18,6 +18,7 @@ import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.bean.FirstEvent;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
+import com.velnevia.talks.activity.friends.fragment.FriendsMainFragment;
 import com.velnevia.talks.fragment.MainHomeFragment;
 import com.velnevia.talks.fragment.MainPersonalCenterFragment;
 import com.velnevia.talks.service.CommonModel;
@@ -70,10 +71,12 @@ public class MainActivity extends MyBaseArmActivity {
             if (checkedId == R.id.radio_home) {
                 homeJustChecked = true;
                 showHome();
+            } else if (checkedId == R.id.radio_shequ) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new FriendsMainFragment()).commit();
             } else if (checkedId == R.id.radio_center) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new MainPersonalCenterFragment()).commit();
             }
-            // The community and message tabs have no page yet.
+            // The message tab has no page yet.
         });
         // Tapping the home tab again while the feed shows opens its category filter.
         radioHome.setOnClickListener(v -> {

@@ -73,6 +73,7 @@ public class AppServer {
         new ChannelManage(this);
         new RankSearch(this);
         new Personal(this);
+        new Gifts(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

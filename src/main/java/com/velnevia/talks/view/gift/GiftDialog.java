@@ -129,10 +129,8 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
                 }
 
                 // With no listener set, commit does nothing. SendGiftCloseBean is posted sticky
-                // before user validation, so it still goes out when the "no user" toast below
-                // stops the send.
+                // once a user is chosen.
                 if(mCommitGiftListner!=null){
-                    EventBus.getDefault().postSticky(new SendGiftCloseBean());
                     List<ChnnelUserBean> data = selectFrindScrossWiseAdapter.getData();
                     List<ChnnelUserBean> selectList = new ArrayList<>();
                     for(int i=0;i<data.size();i++){
@@ -144,6 +142,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
                         ToastUtil.showToast(getContext(),"您还未选择用户");
                         return;
                     }
+                    EventBus.getDefault().postSticky(new SendGiftCloseBean());
                     // The dialog is passed in and left open, so the listener decides when to
                     // dismiss it.
                     mCommitGiftListner.sentGift(selectList,mChoiceGiftBeans,this);
@@ -328,8 +327,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
                 }
             }
         });
-        // The two buttons map to pages 0 and 1, but the adapter supplies a single page, so
-        // right_button selects a page that does not exist.
+        // The two buttons map to pages 0 and 1.
         viewpage.setCurrentItem(0);
 
         // Toggles one recipient and then recomputes the select-all box so it stays in step with

@@ -7,23 +7,25 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.velnevia.talks.activity.channel.fragment.GiftFragment;
+import com.velnevia.talks.activity.channel.fragment.MyPackageGiftFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager for the gift panel, which supplies one GiftFragment.
+ * Pager for the gift panel: GiftFragment, then the package tab.
  */
 public class GiftViewpagerAdapter extends FragmentStateAdapter {
     List<Fragment> gitFragments;
     /**
-     * The fragment is created once when the adapter is built and then reused.
+     * The fragments are created once when the adapter is built and then reused.
      */
     public GiftViewpagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         gitFragments = new ArrayList<>();
         GiftFragment giftFragment = new GiftFragment();
         gitFragments.add(giftFragment);
+        gitFragments.add(new MyPackageGiftFragment());
     }
 
     @NonNull
@@ -35,9 +37,7 @@ public class GiftViewpagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        // Fixed at 1, so createFragment is only ever asked for position 0, and gitFragments only
-        // has that entry.
-        return 1;
+        return gitFragments.size();
     }
 
 

@@ -1,4 +1,4 @@
-// Part of the app's REST server stand-in (see AppServer): gifts, mic and online users, coin goods and WeChat orders.
+// Part of the app's REST server stand-in (see AppServer): gifts, mic and online users, coin goods, WeChat orders, the share link.
 package server;
 
 import java.util.ArrayList;
@@ -26,10 +26,13 @@ public class Gifts {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     // room id -> users on a mic seat
     private final Map<Integer, Set<Integer>> mics = new LinkedHashMap<>();
+    // the app's share page: title, url, intro, cover
+    private Map<String, Object> share;
 
     public Gifts(AppServer server) {
         this.server = server;
         ALL.put(server, this);
+        server.on("share", form -> AppServer.reply("获取成功", share));
         server.on("gift_list", form -> AppServer.reply("获取成功", catalogue));
         server.on("microphone_list", form -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -148,6 +151,17 @@ public class Gifts {
         synchronized (server) {
             mics.computeIfAbsent(room, k -> new LinkedHashSet<>()).add(user);
             server.rooms.get(room).online.add(user);
+        }
+    }
+
+    /** Stands for the share page the real server has set up; the cover is served by the server. */
+    public void shareLink(String title, String url, String intro, byte[] cover) {
+        synchronized (server) {
+            share = new LinkedHashMap<>();
+            share.put("title", title);
+            share.put("url", url);
+            share.put("intro", intro);
+            share.put("cover", server.files.put("share/cover.png", cover));
         }
     }
 

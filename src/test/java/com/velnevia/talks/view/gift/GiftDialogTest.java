@@ -77,12 +77,12 @@ public class GiftDialogTest {
         EventBus.getDefault().removeStickyEvent(SendGiftCloseBean.class);
     }
 
-    static Map<?, ?> post(String token, String name, String... fields) throws Exception {
+    public static Map<?, ?> post(String token, String name, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        Request.Builder request = new Request.Builder().url(server.url() + "api/" + name).post(form.build());
+        Request.Builder request = new Request.Builder().url(TestServer.start().url() + "api/" + name).post(form.build());
         if (token != null) {
             request.header("token", token);
         }
@@ -90,10 +90,10 @@ public class GiftDialogTest {
     }
 
     /** A user signed in on the server's sign-in endpoints; with signIn, made the app's user as LoginCodeActivity stores it. */
-    static int account(boolean signIn) throws Exception {
+    public static int account(boolean signIn) throws Exception {
         String phone = "136" + (10000000 + new Random().nextInt(89999999));
         post(null, "getVerification", "phone", phone);
-        Map<?, ?> data = (Map<?, ?>) post(null, "login_verification", "phone", phone, "code", server.lastCode(phone)).get("data");
+        Map<?, ?> data = (Map<?, ?>) post(null, "login_verification", "phone", phone, "code", TestServer.start().lastCode(phone)).get("data");
         if (signIn) {
             LoginData loginData = new LoginData();
             loginData.setUserId(((Number) data.get("id")).intValue());

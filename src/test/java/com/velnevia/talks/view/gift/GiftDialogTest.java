@@ -139,7 +139,15 @@ public class GiftDialogTest {
     @Test
     public void sendsTheFirstGiftToTheMicUsersAndClosesTheCard() throws Exception {
         int friend = account(false);
-        account(true);
+        int me = account(true);
+        // the IM sign-in the app makes with the user's IM token (the stand-in's token is the user id)
+        io.rong.imkit.RongIM.connect(String.valueOf(me), new io.rong.imlib.RongIMClient.ConnectCallback() {
+            public void onSuccess(String userId) {
+            }
+
+            public void onError(io.rong.imlib.RongIMClient.ErrorCode e) {
+            }
+        });
         Room co = ChannelManage.of(server).seed(friend, "礼物房");
         Gifts.of(server).onMic(co.id, friend);
         List<CustomMessageBean> rows = new ArrayList<>();
@@ -187,5 +195,35 @@ public class GiftDialogTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(((Button) dialog.findViewById(R.id.right_button)).isSelected());
         assertFalse(((Button) dialog.findViewById(R.id.left_button)).isSelected());
+    }
+
+    @Test
+    public void picksUpToTenOnlineUsersThenOpensAPrefilledPanel() throws Exception {
+        account(true);
+        Room co = ChannelManage.of(server).seed(account(false), "在线房");
+        for (int i = 0; i < 11; i++) {
+            Gifts.of(server).online(co.id, account(false));
+        }
+        ChoiceUserDialog choice = new ChoiceUserDialog(activity);
+        choice.setCo_id(co.id, commonModel);
+        choice.showChoiceUseDialog();
+        RecyclerView list = choice.findViewById(R.id.recycler_bottom);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("11在线", ((TextView) choice.findViewById(R.id.tv_zaixian_num)).getText().toString());
+        for (int i = 0; i < 11; i++) {
+            list.scrollToPosition(i);
+            frame();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        assertEquals("每次最多可送10人哦！", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, ((RecyclerView) choice.findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+        choice.findViewById(R.id.iv_finsh).performClick();
+        assertFalse(choice.isShowing());
+        GiftDialog panel = (GiftDialog) ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        frame();
+        assertEquals(10, ((RecyclerView) panel.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(View.GONE, panel.findViewById(R.id.ll_checkbox).getVisibility());
     }
 }

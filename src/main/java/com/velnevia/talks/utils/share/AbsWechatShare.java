@@ -23,6 +23,8 @@ public abstract class AbsWechatShare {
     public  ShareModel shareModel;
     public  int mShareContentType;
     public OnShareResultCallback mShareResultCallback;
+    // the receiver waiting for this share's result
+    BroadcastReceiver mResultReceiver;
 
 
 
@@ -43,8 +45,7 @@ public abstract class AbsWechatShare {
             public void onReceive(Context context, Intent intent) {
                 if (null != intent) {
                     int code = intent.getIntExtra("com.velnevia.talks.social_share_err_code", 0);
-                    // The message text is read under the same extra key as the integer code.
-                    String errorMsg = intent.getStringExtra("com.velnevia.talks.social_share_err_code");
+                    String errorMsg = intent.getStringExtra("com.velnevia.talks.social_share_err_msg");
 
 
                     switch (code) {
@@ -77,6 +78,7 @@ public abstract class AbsWechatShare {
         };
         // Only broadcasts with this action string are delivered to the receiver.
         broadcastManager.registerReceiver(receiver, new IntentFilter("com.velnevia.talks.social_share_result"));
+        mResultReceiver = receiver;
     }
 
 

@@ -1,5 +1,7 @@
 package com.velnevia.talks.utils.share;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -26,10 +28,11 @@ public class WechatShar extends AbsWechatShare {
     }
     @Override
     public void share(Context activity, int shareContentType, ShareModel shareModel, OnShareResultCallback callback) {
-        // The super call registers the result receiver first. On the not-installed path below,
-        // that receiver stays registered until some result broadcast arrives.
+        // The super call registers the result receiver first; the not-installed path below
+        // answers at once and drops it.
         super.share(activity, shareContentType,shareModel, callback);
         if (!CheckAppInstalledUtil.isWechatInstalled(activity)){
+            LocalBroadcastManager.getInstance(activity).unregisterReceiver(mResultReceiver);
             // Calls the callback directly without a null check, so a null callback throws here.
             mShareResultCallback.onShareFailed(shareContentType,FusionCode.ERR_CODE_WX_NOT_INSTALL,FusionCode.ERR_MSG_WX_NOT_INSTALL);
             return;
@@ -52,9 +55,8 @@ public class WechatShar extends AbsWechatShare {
 
 
         Bitmap thumbBmp = shareModel.getThumbBmp();
-        // Limits the thumbnail to 30 bytes, which pushes the JPEG loop all the way down to its
-        // lowest quality.
-        byte[] bytes = bmpToByteArray(thumbBmp,30);
+        // Limits the thumbnail to 30 KB (WeChat takes at most 32 KB).
+        byte[] bytes = bmpToByteArray(thumbBmp,30*1024);
         mediaMessage.thumbData = bytes;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // A millisecond timestamp, used only as the request transaction id.

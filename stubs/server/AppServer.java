@@ -79,6 +79,7 @@ public class AppServer {
         chat = new Rooms(this);
         new VoiceRoom(this);
         new Dynamics(this, personal);
+        new Gifts(this);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

@@ -202,6 +202,7 @@ class Dynamics {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", post.id);
         row.put("user_id", author.id);
+        row.put("co_id", post.co);
         row.put("headimgurl", author.headimgurl);
         row.put("nickname", author.nickname);
         row.put("distance", RankSearch.distance(me.lng, me.lat, author.lng, author.lat));

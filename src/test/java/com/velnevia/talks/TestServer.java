@@ -36,6 +36,11 @@ public final class TestServer {
         return server;
     }
 
+    /** The stand-in already started, without a new event bus. */
+    public static AppServer server() {
+        return server;
+    }
+
     /** Runs the main looper until the condition holds (answers come from the io threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

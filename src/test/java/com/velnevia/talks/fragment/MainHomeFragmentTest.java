@@ -114,7 +114,7 @@ public class MainHomeFragmentTest {
 
     /** Logs in by phone and SMS code as a user does; returns the main screen with its first page loaded. */
     private MainActivity login() throws Exception {
-        String phone = String.format("1370000%04d", ++phones);
+        String phone = String.format("1371000%04d", ++phones);
         LoginPhoneActivity phoneScreen = open(LoginPhoneActivity.class, null);
         ((EditText) phoneScreen.findViewById(R.id.et_phone)).setText(phone);
         phoneScreen.findViewById(R.id.btn_go).performClick();

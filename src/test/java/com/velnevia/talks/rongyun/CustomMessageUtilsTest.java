@@ -89,8 +89,8 @@ public class CustomMessageUtilsTest {
 
     @Before
     public void users() throws Exception {
-        a = SignIn.phone(server, "1370000" + String.format("%04d", ++phones));
-        b = SignIn.phone(server, "1370000" + String.format("%04d", ++phones));
+        a = SignIn.phone(server, "1372000" + String.format("%04d", ++phones));
+        b = SignIn.phone(server, "1372000" + String.format("%04d", ++phones));
         group = "g" + a.getUserId();
         EventBus.getDefault().register(events);
     }

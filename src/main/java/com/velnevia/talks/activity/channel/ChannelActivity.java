@@ -34,6 +34,7 @@ import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.base.UserManager;
 import com.velnevia.talks.bean.BaseBean;
 import com.velnevia.talks.bean.ChnnelUserBean;
+import com.velnevia.talks.bean.GiftBeanItem;
 import com.velnevia.talks.bean.DateChannelListBean;
 import com.velnevia.talks.bean.FirstEvent;
 import com.velnevia.talks.bean.LoginData;
@@ -46,6 +47,7 @@ import com.velnevia.talks.rongyun.AgreeApplyMicrophoneBean;
 import com.velnevia.talks.rongyun.ApplyMicrophoneBean;
 import com.velnevia.talks.rongyun.CustomMessageBean;
 import com.velnevia.talks.rongyun.CustomMessageUtils;
+import com.velnevia.talks.rongyun.GiftMessageBean;
 import com.velnevia.talks.rongyun.ISuperChatListner;
 import com.velnevia.talks.rongyun.OnlineBean;
 import com.velnevia.talks.rongyun.RefuseApplyMicrophoneBean;
@@ -53,6 +55,7 @@ import com.velnevia.talks.service.CommonModel;
 import com.velnevia.talks.service.ErrorOberver;
 import com.velnevia.talks.utils.MapUtils;
 import com.velnevia.talks.utils.ToastUtil;
+import com.velnevia.talks.view.gift.GiftDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -317,6 +320,7 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
         switch (event.status) {
             case 1002: //用户卡片
                 UserInfoDialog userInfoDialog = new UserInfoDialog(this);
+                userInfoDialog.setCommitGiftListner(this::sentGift);
                 userInfoDialog.show(Gravity.BOTTOM);
                 userInfoDialog.setData(commonModel, event.getId(), myStatus, null, channelData, Integer.parseInt(id));
                 break;
@@ -389,6 +393,21 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
                 loadUsers();
                 break;
         }
+    }
+
+    /** A gift from the user card: a gift row for each recipient, then the panel closes. */
+    private void sentGift(List<ChnnelUserBean> users, List<GiftBeanItem> gifts, GiftDialog giftDialog) {
+        for (ChnnelUserBean user : users) {
+            GiftMessageBean gift = new GiftMessageBean();
+            gift.sendUserName = myCard(3).getName();
+            gift.receiveUserName = user.getNickname();
+            gift.receiveIconUrl = user.getHeadimgurl();
+            gift.giftname = gifts.get(0).name;
+            gift.giftUrl = gifts.get(0).showImg;
+            gift.giftNum = 1;
+            CustomMessageUtils.sentGiftMessage(groupId, channelId, gift, myCard(3), this);
+        }
+        giftDialog.dismiss();
     }
 
     @Override

@@ -569,7 +569,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                 int code = o.getCode();
                 // The user must join the group before the channel's user data is fetched.
                 if (code==1){
-                    RxUtils.loading(commonModel.chatUser(dataBean.getId(), UserManager.getUser().getUserId()))
+                    RxUtils.loading(commonModel.chatUser(dataBean.getCo_id(), UserManager.getUser().getUserId()))
                             .subscribe(new ErrorOberver<SurperUserDataBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -580,7 +580,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                                 public void onNext(SurperUserDataBean response) {
                                     disDialogLoding();
                                     Intent intent2 = new Intent(DynamicOtherDetailsActivity.this, ChannelActivity.class);
-                                    intent2.putExtra("id",dataBean.getId()+"");
+                                    intent2.putExtra("id",dataBean.getCo_id()+"");
                                     DateChannelListBean item = new DateChannelListBean();
                                     item.setChannel_id(dataBean.getChannel_id());
                                     item.setGroup_id(dataBean.getGroup_id());

@@ -393,4 +393,24 @@ public class ChannelActivityTest {
         front(b, roomB, roomA);
         TestServer.waitFor(() -> room.mic.isEmpty());
     }
+
+    @Test
+    public void aGiftFromTheUserCardShowsInTheRoom() throws Exception {
+        server.Gifts.of(server).gift("玫瑰", 10);
+        room.mic.add(b.getUserId());
+        ActivityController<ChannelActivity> roomB = enter(b, room, false);
+        roomB.pause().stop();
+        ActivityController<ChannelActivity> roomA = enter(a, room, false);
+        ChannelActivity activityA = roomA.get();
+        TestServer.waitFor(() -> users(activityA, R.id.rv_seats).size() == 1);
+        card(activityA, b).findViewById(R.id.img_channel_03).performClick();
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        // the first gift is chosen once the grid has loaded
+        TestServer.waitFor(() -> ((RecyclerView) gifts.findViewById(R.id.rv_list)).getChildCount() > 0);
+        gifts.findViewById(R.id.tv_commit).performClick();
+        TestServer.waitFor(() -> !rows(activityA).isEmpty() && rows(activityA).get(rows(activityA).size() - 1).getItemType() == 3);
+        assertFalse(gifts.isShowing());
+        front(b, roomB, roomA);
+        TestServer.waitFor(() -> rows(roomB.get()).get(rows(roomB.get()).size() - 1).getItemType() == 3);
+    }
 }

@@ -13,6 +13,7 @@ import com.velnevia.talks.MeTab;
 import com.velnevia.talks.R;
 import com.velnevia.talks.TestServer;
 import com.velnevia.talks.activity.MainActivity;
+import com.velnevia.talks.activity.channel.ChannelActivity;
 import com.velnevia.talks.activity.friends.activity.ContactsActivity;
 import com.velnevia.talks.activity.friends.fragment.DynamicFragment;
 import com.velnevia.talks.activity.homeserch.TestUsers;
@@ -91,6 +92,13 @@ public class FriendsFeedTest {
 
         MeTab.click(activity.findViewById(R.id.btn_contacts));
         assertEquals(ContactsActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+
+        // the card's CO: the author's room opens
+        MeTab.click(friends.getChildAt(0).findViewById(R.id.btn_co));
+        Intent[] room = new Intent[1];
+        TestServer.waitFor(() -> (room[0] = TestServer.nextStarted()) != null);
+        assertEquals(ChannelActivity.class.getName(), room[0].getComponent().getClassName());
+        assertTrue(server.rooms.get(Integer.parseInt(room[0].getStringExtra("id"))).members.contains(followed.getId()));
     }
 
     @Test

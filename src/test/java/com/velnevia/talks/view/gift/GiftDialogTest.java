@@ -18,10 +18,6 @@ import com.velnevia.talks.bean.ChnnelUserBean;
 import com.velnevia.talks.bean.GiftBeanItem;
 import com.velnevia.talks.bean.LoginData;
 import com.velnevia.talks.bean.eventbus.SendGiftCloseBean;
-import com.velnevia.talks.rongyun.CustomMessageBean;
-import com.velnevia.talks.rongyun.CustomMessageUtils;
-import com.velnevia.talks.rongyun.GiftMessageBean;
-import com.velnevia.talks.rongyun.ISuperChatListner;
 import com.velnevia.talks.service.CommonModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -82,7 +78,7 @@ public class GiftDialogTest {
         for (int i = 0; i < fields.length; i += 2) {
             form.add(fields[i], fields[i + 1]);
         }
-        Request.Builder request = new Request.Builder().url(TestServer.start().url() + "api/" + name).post(form.build());
+        Request.Builder request = new Request.Builder().url(TestServer.server().url() + "api/" + name).post(form.build());
         if (token != null) {
             request.header("token", token);
         }
@@ -93,7 +89,7 @@ public class GiftDialogTest {
     public static int account(boolean signIn) throws Exception {
         String phone = "136" + (10000000 + new Random().nextInt(89999999));
         post(null, "getVerification", "phone", phone);
-        Map<?, ?> data = (Map<?, ?>) post(null, "login_verification", "phone", phone, "code", TestServer.start().lastCode(phone)).get("data");
+        Map<?, ?> data = (Map<?, ?>) post(null, "login_verification", "phone", phone, "code", TestServer.server().lastCode(phone)).get("data");
         if (signIn) {
             LoginData loginData = new LoginData();
             loginData.setUserId(((Number) data.get("id")).intValue());
@@ -109,28 +105,11 @@ public class GiftDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 
-    /** What the room does with a commit: sends the gift message and closes the panel; the rows it adds. */
-    private static GiftDialog.CommitGiftListner room(Room co, List<CustomMessageBean> rows) {
+    /** A commit as the room takes it (ChannelActivityTest shows the room's own): who and what, then the panel closes. */
+    private static GiftDialog.CommitGiftListner room(List<String> sent) {
         return (users, gifts, dialog) -> {
             for (ChnnelUserBean user : users) {
-                GiftMessageBean bean = new GiftMessageBean();
-                bean.receiveUserName = user.getNickname();
-                bean.giftname = gifts.get(0).name;
-                bean.giftNum = 1;
-                CustomMessageUtils.sentGiftMessage(co.group_id, co.channel_id, bean, new CustomMessageBean(3), new ISuperChatListner() {
-                    public void addChatData(CustomMessageBean row, boolean isNewMessage) {
-                        rows.add(row);
-                    }
-
-                    public void addChatDataList(List<CustomMessageBean> list, boolean isLoadMore, long loadTime) {
-                    }
-
-                    public void addChatDataError(String message, boolean isMore) {
-                    }
-
-                    public void refreshChatData(CustomMessageBean row) {
-                    }
-                });
+                sent.add(user.getNickname() + ":" + gifts.get(0).name);
             }
             dialog.dismiss();
         };
@@ -139,21 +118,13 @@ public class GiftDialogTest {
     @Test
     public void sendsTheFirstGiftToTheMicUsersAndClosesTheCard() throws Exception {
         int friend = account(false);
-        int me = account(true);
-        // the IM sign-in the app makes with the user's IM token (the stand-in's token is the user id)
-        io.rong.imkit.RongIM.connect(String.valueOf(me), new io.rong.imlib.RongIMClient.ConnectCallback() {
-            public void onSuccess(String userId) {
-            }
-
-            public void onError(io.rong.imlib.RongIMClient.ErrorCode e) {
-            }
-        });
+        account(true);
         Room co = ChannelManage.of(server).seed(friend, "礼物房");
         Gifts.of(server).onMic(co.id, friend);
-        List<CustomMessageBean> rows = new ArrayList<>();
+        List<String> sent = new ArrayList<>();
         GiftDialog dialog = new GiftDialog(activity);
         dialog.setCo_id(co.id, commonModel);
-        dialog.setCommitGiftListner(room(co, rows));
+        dialog.setCommitGiftListner(room(sent));
         dialog.showPayDialog();
         RecyclerView strip = dialog.findViewById(R.id.recycler);
         TestServer.waitFor(() -> strip.getAdapter().getItemCount() == 1);
@@ -169,14 +140,14 @@ public class GiftDialogTest {
         assertNull(EventBus.getDefault().getStickyEvent(SendGiftCloseBean.class));
         assertTrue(dialog.isShowing());
 
-        // select all, then the second gift (single choice), commit
+        // select all, then the last gift (single choice), commit
         dialog.findViewById(R.id.ll_checkbox).performClick();
         assertTrue(dialog.findViewById(R.id.iv_checkbox).isSelected());
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
         frame();
         dialog.findViewById(R.id.tv_commit).performClick();
-        TestServer.waitFor(() -> rows.size() == 1);
-        assertEquals(3, rows.get(0).getItemType());
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).endsWith(":火箭"));
         assertFalse(dialog.isShowing());
         assertTrue(EventBus.getDefault().getStickyEvent(SendGiftCloseBean.class) != null);
     }

@@ -413,7 +413,7 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
                     // This chat request is made only after the join succeeds. It runs through the
                     // single-argument RxUtils.loading.
                     RxUtils.loading(
-                            commonModel.chatUser(dataBean.getId(), UserManager.getUser().getUserId())
+                            commonModel.chatUser(dataBean.getCo_id(), UserManager.getUser().getUserId())
                     ).subscribe(new ErrorOberver<SurperUserDataBean>() {
 
                         @Override
@@ -426,7 +426,7 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
                             disDialogLoding();
 
                             Intent intent = new Intent(getActivity(), ChannelActivity.class);
-                            intent.putExtra("id", dataBean.getId() + "");
+                            intent.putExtra("id", dataBean.getCo_id() + "");
                             DateChannelListBean chatDataBean = new DateChannelListBean();
                             chatDataBean.setChannel_id(dataBean.getChannel_id());
                             chatDataBean.setGroup_id(dataBean.getGroup_id());

@@ -16,6 +16,7 @@ public class DynamicModel extends BaseBean {
 
     public static class DataBean {
         private int id;
+        private int co_id;
         private int user_id;
         private String headimgurl;
         private String nickname;
@@ -37,6 +38,10 @@ public class DynamicModel extends BaseBean {
 
         public int getId() {
             return id;
+        }
+
+        public int getCo_id() {
+            return co_id;
         }
 
         public int getUser_id() {

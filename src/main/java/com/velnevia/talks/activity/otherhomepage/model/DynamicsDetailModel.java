@@ -14,6 +14,7 @@ public class DynamicsDetailModel extends BaseBean {
 
     public static class DataBean {
         private int id;
+        private int co_id;
         private String group_id;
         private String channel_id;
         private String headimgurl;
@@ -34,6 +35,10 @@ public class DynamicsDetailModel extends BaseBean {
 
         public int getId() {
             return id;
+        }
+
+        public int getCo_id() {
+            return co_id;
         }
 
         public String getGroup_id() {

@@ -43,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.AppServer;
+import server.Gifts;
 import server.Room;
 
 import static org.junit.Assert.assertEquals;
@@ -396,7 +397,7 @@ public class ChannelActivityTest {
 
     @Test
     public void aGiftFromTheUserCardShowsInTheRoom() throws Exception {
-        server.Gifts.of(server).gift("玫瑰", 10);
+        Gifts.of(server).gift("玫瑰", 10);
         room.mic.add(b.getUserId());
         ActivityController<ChannelActivity> roomB = enter(b, room, false);
         roomB.pause().stop();

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 
 import server.AppServer;
+import server.Home;
 import server.RankSearch;
 
 import static org.junit.Assert.assertEquals;
@@ -98,7 +99,7 @@ public class FriendsFeedTest {
         Intent[] room = new Intent[1];
         TestServer.waitFor(() -> (room[0] = TestServer.nextStarted()) != null);
         assertEquals(ChannelActivity.class.getName(), room[0].getComponent().getClassName());
-        assertTrue(server.rooms.get(Integer.parseInt(room[0].getStringExtra("id"))).members.contains(followed.getId()));
+        assertTrue(Home.of(server).rooms.get(Integer.parseInt(room[0].getStringExtra("id"))).members.contains(followed.getId()));
     }
 
     @Test

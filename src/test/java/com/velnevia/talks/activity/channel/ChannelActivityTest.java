@@ -408,6 +408,7 @@ public class ChannelActivityTest {
         Dialog gifts = ShadowDialog.getLatestDialog();
         // the first gift is chosen once the grid has loaded
         TestServer.waitFor(() -> ((RecyclerView) gifts.findViewById(R.id.rv_list)).getChildCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         gifts.findViewById(R.id.tv_commit).performClick();
         TestServer.waitFor(() -> !rows(activityA).isEmpty() && rows(activityA).get(rows(activityA).size() - 1).getItemType() == 3);
         assertFalse(gifts.isShowing());

@@ -12,9 +12,21 @@ import java.util.Set;
 /** A voice room is the room of its host (uid = the host's user id); the host seats and unseats users. */
 class VoiceRoom {
 
+    /** The 8 seats in order; the room itself (online users, mic users, admins, chat group) is a shared Room. */
     static class Seats {
         final int[] seats = new int[8];
-        final Set<Integer> online = new LinkedHashSet<>();
+        Room co;
+        Set<Integer> online;
+
+        /** Keeps the shared room's mic users (gifts, user lists) the seated ones. */
+        void seated() {
+            co.mic.clear();
+            for (int id : seats) {
+                if (id != 0) {
+                    co.mic.add(id);
+                }
+            }
+        }
     }
 
     private final AppServer server;
@@ -29,6 +41,9 @@ class VoiceRoom {
         server.on("upVideo", this::upVideo);
         server.on("upEditVedio", this::upEditVedio);
         server.on("xiamai", this::xiamai);
+        server.on("getAdminList", this::getAdminList);
+        server.on("setAdmin", this::setAdmin);
+        server.on("roomRank", this::roomRank);
     }
 
     private Seats room(Map<String, String> form) {
@@ -37,7 +52,13 @@ class VoiceRoom {
         if (host == null) {
             throw new AppServer.Refused(404, "房间不存在");
         }
-        return rooms.computeIfAbsent(uid, k -> new Seats());
+        return rooms.computeIfAbsent(uid, k -> {
+            Seats seats = new Seats();
+            seats.co = server.rooms.get(RankSearch.room(server, host.nickname + "的房间", "", 1));
+            seats.co.owner = uid;
+            seats.online = seats.co.online;
+            return seats;
+        });
     }
 
     private static int number(String text) {
@@ -58,6 +79,9 @@ class VoiceRoom {
         info.put("headimgurl", host.headimgurl);
         info.put("mic_color", "");
         info.put("online_num", room.online.size());
+        info.put("id", room.co.id);
+        info.put("group_id", room.co.group_id);
+        info.put("channel_id", room.co.channel_id);
         List<Object> list = new ArrayList<>();
         list.add(info);
         Map<String, Object> reply = AppServer.reply("进入房间", null);
@@ -70,6 +94,7 @@ class VoiceRoom {
         Seats room = room(form);
         room.online.remove(user.id);
         down(room, user.id);
+        room.seated();
         return AppServer.reply("已退出", null);
     }
 
@@ -123,6 +148,7 @@ class VoiceRoom {
         for (int i = 0; i < 8; i++) {
             if (room.seats[i] == 0) {
                 room.seats[i] = user.id;
+                room.seated();
                 return AppServer.reply("上麦成功", null);
             }
         }
@@ -145,6 +171,7 @@ class VoiceRoom {
         }
         down(room, target);
         room.seats[position] = target;
+        room.seated();
         return AppServer.reply("上麦成功", null);
     }
 
@@ -158,7 +185,55 @@ class VoiceRoom {
         if (!down(room, target)) {
             throw new AppServer.Refused(400, "该用户不在麦上");
         }
+        room.seated();
         return AppServer.reply("下麦成功", null);
+    }
+
+    private Object getAdminList(Map<String, String> form) {
+        server.caller(form);
+        List<Object> list = new ArrayList<>();
+        for (int id : room(form).co.admins) {
+            list.add(user(id));
+        }
+        return AppServer.reply("管理员", list);
+    }
+
+    /** status 1 makes the user an admin of the host's room, 2 takes it back; the host only. */
+    private Object setAdmin(Map<String, String> form) {
+        User user = server.caller(form);
+        Seats room = room(form);
+        if (user.id != number(form.get("uid"))) {
+            throw new AppServer.Refused(403, "没有权限");
+        }
+        int target = number(form.get("user_id"));
+        if (server.users.get(target) == null || target == user.id) {
+            throw new AppServer.Refused(404, "用户不存在");
+        }
+        if ("1".equals(form.get("status"))) {
+            room.co.admins.add(target);
+            return AppServer.reply("设置成功", null);
+        }
+        room.co.admins.remove(target);
+        return AppServer.reply("已取消管理员", null);
+    }
+
+    /** type 1: who gave the most in the room (贡献榜); 2: who received the most (魅力榜). */
+    private Object roomRank(Map<String, String> form) {
+        server.caller(form);
+        Seats room = room(form);
+        Map<Integer, Integer> totals = new HashMap<>();
+        for (Given gift : server.gifts) {
+            if (gift.room == room.co.id) {
+                totals.merge("2".equals(form.get("type")) ? gift.to : gift.from, gift.value, Integer::sum);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        totals.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+            Map<String, Object> row = user(e.getKey());
+            row.put("total", e.getValue());
+            list.add(row);
+        });
+        return AppServer.reply("排行", list);
     }
 
     private static boolean down(Seats room, int id) {

@@ -17,5 +17,9 @@ public class EnterRoom {
         public String nickname;
         public String headimgurl;
         public int online_num;
+        // the room's chat group (its text chat, gifts and channel messages) and id
+        public int id;
+        public String group_id;
+        public String channel_id;
     }
 }

@@ -4,8 +4,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.GridView;
 
 import com.jess.arms.di.component.AppComponent;
+import com.velnevia.talks.R;
+import com.velnevia.talks.activity.room.AdminHomeActivity;
 import com.velnevia.talks.base.MyBaseArmFragment;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
@@ -14,7 +18,7 @@ import com.velnevia.talks.service.CommonModel;
 import javax.inject.Inject;
 
 /**
- * Named by CommonComponent; nothing in the app starts it.
+ * A page of the voice room's emoji panel: a tap sends the emoji to the room.
  */
 public class EmojiFragment extends MyBaseArmFragment {
 
@@ -28,11 +32,17 @@ public class EmojiFragment extends MyBaseArmFragment {
 
     @Override
     public View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+        GridView grid = new GridView(getContext());
+        grid.setNumColumns(6);
+        return grid;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        GridView grid = (GridView) getView();
+        String[] emojis = getResources().getStringArray(R.array.room_emoji);
+        grid.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, emojis));
+        grid.setOnItemClickListener((parent, view, position, id) -> ((AdminHomeActivity) getActivity()).sendEmoji(emojis[position]));
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.velnevia.talks.R;
+import com.velnevia.talks.activity.room.AdminHomeActivity;
 import com.velnevia.talks.activity.HelpActivity;
 import com.velnevia.talks.activity.friends.activity.ContactsActivity;
 import com.velnevia.talks.activity.setting.PersonalDetailsActivity;
@@ -169,6 +170,8 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
         // This copies defaultSize, which is declared further down. It is still 10 here, because
         // field initializers run when the instance is built, before initData is called.
         pageSize = defaultSize;
+        // 我的房间: the user's own voice room
+        getView().findViewById(R.id.rl_myhome).setOnClickListener(v -> startActivity(new Intent(getActivity(), AdminHomeActivity.class)));
         /* 共创列表*/
         personalAddCoAdapter = new PersonalAddCoAdapter(null);
         personalAddCoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

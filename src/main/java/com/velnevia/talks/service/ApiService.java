@@ -24,6 +24,8 @@ import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
 import com.velnevia.talks.bean.EnterRoom;
+import com.velnevia.talks.bean.RoomAdminBean;
+import com.velnevia.talks.bean.RoomRankBean;
 import com.velnevia.talks.bean.Microphone;
 import com.velnevia.talks.bean.RoomUsersBean;
 import com.velnevia.talks.bean.UpVideoResult;
@@ -399,4 +401,16 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/xiamai")
     Observable<BaseBean> xiamai(@Field("uid") String uid, @Field("user_id") String user_id);
+
+    @FormUrlEncoded
+    @POST("api/getAdminList")
+    Observable<RoomAdminBean> getAdminList(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/setAdmin")
+    Observable<BaseBean> setAdmin(@Field("uid") String uid, @Field("user_id") String user_id, @Field("status") int status);
+
+    @FormUrlEncoded
+    @POST("api/roomRank")
+    Observable<RoomRankBean> roomRank(@Field("uid") String uid, @Field("type") int type);
 }

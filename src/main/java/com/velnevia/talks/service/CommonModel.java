@@ -26,6 +26,8 @@ import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
 import com.velnevia.talks.bean.EnterRoom;
+import com.velnevia.talks.bean.RoomAdminBean;
+import com.velnevia.talks.bean.RoomRankBean;
 import com.velnevia.talks.bean.Microphone;
 import com.velnevia.talks.bean.RoomUsersBean;
 import com.velnevia.talks.bean.UpVideoResult;
@@ -403,5 +405,17 @@ public class CommonModel {
 
     public Observable<BaseBean> xiamai(String uid, String user_id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).xiamai(uid, user_id);
+    }
+
+    public Observable<RoomAdminBean> getAdminList(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAdminList(uid);
+    }
+
+    public Observable<BaseBean> setAdmin(String uid, String user_id, int status) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).setAdmin(uid, user_id, status);
+    }
+
+    public Observable<RoomRankBean> roomRank(String uid, int type) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).roomRank(uid, type);
     }
 }

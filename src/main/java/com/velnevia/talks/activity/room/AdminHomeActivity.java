@@ -1,6 +1,8 @@
 package com.velnevia.talks.activity.room;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.os.Handler;
@@ -16,12 +18,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jess.arms.di.component.AppComponent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.velnevia.talks.R;
+import com.velnevia.talks.activity.channel.wiget.InputDialog;
+import com.velnevia.talks.adapter.RankPagerAdapter;
 import com.velnevia.talks.app.utils.RxUtils;
 import com.velnevia.talks.app.view.CircularImage;
 import com.velnevia.talks.base.UserManager;
@@ -30,13 +38,26 @@ import com.velnevia.talks.bean.EnterRoom;
 import com.velnevia.talks.bean.LocalMusicInfo;
 import com.velnevia.talks.bean.Microphone;
 import com.velnevia.talks.bean.UpVideoResult;
+import com.velnevia.talks.bean.ChnnelUserBean;
+import com.velnevia.talks.bean.GiftBeanItem;
 import com.velnevia.talks.di.CommonModule;
 import com.velnevia.talks.di.DaggerCommonComponent;
+import com.velnevia.talks.fragment.EmojiFragment;
+import com.velnevia.talks.rongyun.CustomMessageBean;
+import com.velnevia.talks.rongyun.CustomMessageUtils;
+import com.velnevia.talks.rongyun.GiftMessageBean;
+import com.velnevia.talks.rongyun.ISuperChatListner;
+import com.velnevia.talks.rongyun.message.GiftMessage;
 import com.velnevia.talks.service.CommonModel;
+import com.velnevia.talks.utils.BaseUtils;
+import com.velnevia.talks.utils.GsonUtil;
 import com.velnevia.talks.view.RippleView;
+import com.velnevia.talks.view.gift.GiftDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -51,10 +72,11 @@ import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Voice room of the host "uid" (no extra: the signed-in user's own room): 8 seats (slots 0-7)
- * plus the host seat (slot 8), music and gifts.
+ * plus the host seat (slot 8), music, gifts and the room's chat (the channel messages go through the
+ * room's chat group; "3" = the seats changed).
  * Keep anonymous classes out of this file: AdminHomeActivity$7, $25 ... are separate classes.
  */
-public class AdminHomeActivity extends MyBaseArmActivity {
+public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatListner {
 
     /** Set while a room is open; PersonalSettingActivity closes it through mContext on logout. */
     public static boolean isStart;
@@ -115,6 +137,10 @@ public class AdminHomeActivity extends MyBaseArmActivity {
     });
     String myId;
     IRtcEngineEventHandler mRtcEventHandler;
+    /** The room's id and chat group, from enterRoom. */
+    int coId;
+    String groupId, channelId;
+    ChatAdapter chatAdapter = new ChatAdapter();
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -154,6 +180,8 @@ public class AdminHomeActivity extends MyBaseArmActivity {
             randomMusic = randomMusic == 0 ? 1 : 0;
             imgXunhuan.setSelected(randomMusic != 0);
         });
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recyclerView.setAdapter(chatAdapter);
         RxUtils.loading(commonModel.enterRoom(uid), this).subscribe(new Enter(mErrorHandler));
         loadVedioList();
     }
@@ -188,6 +216,30 @@ public class AdminHomeActivity extends MyBaseArmActivity {
         } else if (id == R.id.imgBimai) {
             confirm("确定要下麦吗？", dialog -> RxUtils.loading(commonModel.xiamai(uid, myId), this)
                     .subscribe(new AdminHomeActivity$28(this, mErrorHandler, dialog)));
+        } else if (id == R.id.imgRight && user_type == 1) {
+            startActivity(new Intent(this, SetAdminActivity.class));
+        } else if (id == R.id.imgPaihang) {
+            startActivity(new Intent(this, RoomRankActivity.class).putExtra("uid", uid));
+        } else if (id == R.id.imgGift) {
+            GiftDialog giftDialog = new GiftDialog(this);
+            giftDialog.setCo_id(coId, commonModel);
+            giftDialog.setCommitGiftListner(this::sentGift);
+            giftDialog.showPayDialog();
+        } else if (id == R.id.imgMessage) {
+            InputDialog inputDialog = new InputDialog(this);
+            inputDialog.setISendMessageListner(msg -> {
+                sendChannelMessage(BaseUtils.getJson("1", myId, UserManager.getUser().getNickname(), msg));
+                inputDialog.dismiss();
+            });
+            inputDialog.show(Gravity.BOTTOM);
+        } else if (id == R.id.imgBiaoqing) {
+            if (viewPager.getAdapter() == null) {
+                viewPager.setAdapter(new RankPagerAdapter(getSupportFragmentManager(), Arrays.asList(new EmojiFragment()), Arrays.asList("表情")));
+                indicator.setViewPager(viewPager);
+            }
+            rlEmoji.setVisibility(rlEmoji.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (id == R.id.viewEnmojiTop) {
+            rlEmoji.setVisibility(View.GONE);
         } else if (id == R.id.imgMusic) {
             llMusic.setVisibility(llMusic.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             if (listLocal.isEmpty()) {
@@ -225,8 +277,70 @@ public class AdminHomeActivity extends MyBaseArmActivity {
                 .show();
     }
 
+    /** 频道消息: sent as a text message to the room's chat group (type "1" chat, "2" emoji, "3" seats changed). */
     void sendChannelMessage(String json) {
-        // 频道消息: the channel's other members reload on "3"; no message channel here yet.
+        if (groupId != null) {
+            CustomMessageUtils.sendTextMessage(channelId, groupId, card(1, json), this);
+        }
+    }
+
+    public void sendEmoji(String emoji) {
+        sendChannelMessage(BaseUtils.getJson("2", myId, UserManager.getUser().getNickname(), emoji));
+        rlEmoji.setVisibility(View.GONE);
+    }
+
+    /** The sender's card that rides with a message. */
+    private CustomMessageBean card(int type, String content) {
+        CustomMessageBean bean = new CustomMessageBean(type);
+        bean.setUseid(myId);
+        bean.setName(UserManager.getUser().getNickname());
+        bean.setContent(content);
+        return bean;
+    }
+
+    void sentGift(List<ChnnelUserBean> users, List<GiftBeanItem> gifts, GiftDialog dialog) {
+        for (ChnnelUserBean user : users) {
+            GiftMessageBean bean = new GiftMessageBean();
+            bean.sendUserName = UserManager.getUser().getNickname();
+            bean.receiveUserName = user.getNickname();
+            bean.giftname = gifts.get(0).name;
+            bean.giftNum = gifts.get(0).choiceNum;
+            CustomMessageUtils.sentGiftMessage(groupId, channelId, bean, card(3, null), this);
+        }
+        dialog.dismiss();
+    }
+
+    /** A room message, sent (isNewMessage false) or received: chat and emoji rows, gifts, seat changes. */
+    @Override
+    public void addChatData(CustomMessageBean bean, boolean isNewMessage) {
+        if (isDestroyed()) {
+            return;
+        }
+        if (bean.getItemType() == 3) {
+            GiftMessageBean gift = GsonUtil.fromJson(((GiftMessage) bean.getMessage().getContent()).getInfo(), GiftMessageBean.class);
+            chatAdapter.addData(Collections.singletonList(bean.getName() + " 送给 " + gift.receiveUserName + " " + gift.giftname + "x" + gift.giftNum));
+        } else if (bean.getContent() != null && bean.getContent().startsWith("{")) {
+            JsonObject json = JsonParser.parseString(bean.getContent()).getAsJsonObject();
+            String type = json.get("type").getAsString();
+            if ("3".equals(type) && isNewMessage) {
+                loadVedioList();
+            } else if ("1".equals(type) || "2".equals(type)) {
+                chatAdapter.addData(Collections.singletonList(bean.getName() + "：" + json.get("content").getAsString()));
+            }
+        }
+        recyclerView.scrollToPosition(Math.max(0, chatAdapter.getItemCount() - 1));
+    }
+
+    @Override
+    public void addChatDataList(List<CustomMessageBean> list, boolean isLoadMore, long loadTime) {
+    }
+
+    @Override
+    public void addChatDataError(String message, boolean isMore) {
+    }
+
+    @Override
+    public void refreshChatData(CustomMessageBean bean) {
     }
 
     void loadVedioList() {
@@ -340,6 +454,10 @@ public class AdminHomeActivity extends MyBaseArmActivity {
                 textZhu.setText(info.nickname);
                 textName.setText(info.nickname);
                 textNum.setText(String.valueOf(info.online_num));
+                coId = info.id;
+                groupId = info.group_id;
+                channelId = info.channel_id;
+                CustomMessageUtils.receiveMessage(groupId, channelId, AdminHomeActivity.this);
             }
         }
     }
@@ -356,6 +474,17 @@ public class AdminHomeActivity extends MyBaseArmActivity {
                 mMicrophone.addAll(microphone.getData().getMicrophone());
             }
             showSeats();
+        }
+    }
+
+    static class ChatAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+        ChatAdapter() {
+            super(android.R.layout.simple_list_item_1, new ArrayList<>());
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, String item) {
+            helper.setText(android.R.id.text1, item);
         }
     }
 

@@ -11,7 +11,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.velnevia.talks.MeTab;
+import com.velnevia.talks.activity.MainActivity;
+import com.velnevia.talks.activity.setting.PersonalSettingActivity;
+import com.velnevia.talks.popup.PuTongWindow;
+import com.velnevia.talks.view.gift.GiftDialog;
+import com.velnevia.talks.view.gift.GiftDialogTest;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.view.ViewGroup;
 import com.velnevia.talks.R;
 import com.velnevia.talks.TestServer;
 import com.velnevia.talks.activity.homeserch.TestUsers;
@@ -37,8 +46,11 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import server.AppServer;
+import server.Gifts;
+import server.RankSearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -279,5 +291,180 @@ public class AdminHomeActivityTest {
         // the last one ends: in order, nothing follows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("b.mp3", text(room.textMusicName));
+    }
+
+    private static int phones;
+
+    /** A new user of this class's phones (1340000xxxx), signed up on the server's SMS endpoints. */
+    static Login.DataBean user() throws Exception {
+        String phone = "1340000" + String.format("%04d", ++phones);
+        GiftDialogTest.post(null, "getVerification", "phone", phone);
+        Map<?, ?> reply = GiftDialogTest.post(null, "login_verification", "phone", phone, "code", server.lastCode(phone));
+        return new Gson().fromJson(new Gson().toJson(reply.get("data")), Login.DataBean.class);
+    }
+
+    /** host's room entered as user, once its chat group is known. */
+    static AdminHomeActivity enterAs(Login.DataBean user, Login.DataBean host) throws Exception {
+        become(user);
+        AdminHomeActivity room = enter(user == host ? null : String.valueOf(host.getId()));
+        TestServer.waitFor(() -> room.groupId != null);
+        return room;
+    }
+
+    static String chat(AdminHomeActivity room) {
+        return String.join("\n", room.chatAdapter.getData());
+    }
+
+    @Test
+    public void myRoomOnTheMeTabOpensMyOwnRoom() throws Exception {
+        MainActivity main = MeTab.open(MeTab.signIn(server));
+        MeTab.click(MeTab.fragment(main).getView().findViewById(R.id.rl_myhome));
+        Intent started = TestServer.nextStarted();
+        assertEquals(AdminHomeActivity.class.getName(), started.getComponent().getClassName());
+        AdminHomeActivity room = Robolectric.buildActivity(AdminHomeActivity.class, started).setup().get();
+        assertEquals(1, room.user_type);
+        assertEquals("ID:" + UserManager.getUser().getUserId(), text(room.textId));
+    }
+
+    @Test
+    public void chatReachesTheRoomAndAGuestTakingASeatReloadsTheHostsSeats() throws Exception {
+        Login.DataBean host = user();
+        Login.DataBean guest = user();
+        AdminHomeActivity hostRoom = enterAs(host, host);
+        AdminHomeActivity guestRoom = enterAs(guest, host);
+
+        MeTab.click(guestRoom.imgMessage);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_discuss)).setText("大家好");
+        MeTab.click(input.findViewById(R.id.sendTextTV));
+        TestServer.waitFor(() -> chat(guestRoom).contains(guest.getNickname() + "：大家好"));
+        assertFalse(input.isShowing());
+        MeTab.click(guestRoom.imgShangmai);
+        confirm();
+        TestServer.waitFor(() -> guest.getNickname().equals(text(guestRoom.text1)));
+
+        // the host's client hears the guest once it is connected again
+        become(host);
+        TestServer.waitFor(() -> guest.getNickname().equals(text(hostRoom.text1)));
+        assertTrue(chat(hostRoom).contains(guest.getNickname() + "：大家好"));
+    }
+
+    @Test
+    public void anEmojiFromThePanelGoesToTheChatAndClosesThePanel() throws Exception {
+        Login.DataBean host = user();
+        AdminHomeActivity room = enterAs(host, host);
+
+        MeTab.click(room.imgBiaoqing);
+        assertEquals(View.VISIBLE, room.rlEmoji.getVisibility());
+        GridView grid = (GridView) ((androidx.fragment.app.FragmentStatePagerAdapter) room.viewPager.getAdapter()).getItem(0).getView();
+        grid.performItemClick(null, 1, 1);
+        TestServer.waitFor(() -> chat(room).contains(host.getNickname() + "：😂"));
+        assertEquals(View.GONE, room.rlEmoji.getVisibility());
+        MeTab.click(room.imgBiaoqing);
+        MeTab.click(room.viewEnmojiTop);
+        assertEquals(View.GONE, room.rlEmoji.getVisibility());
+    }
+
+    @Test
+    public void theGiftPanelOffersTheSeatedUsersAndTheGiftGoesToTheChat() throws Exception {
+        Gifts.of(server).gift("玫瑰", 10);
+        Login.DataBean host = user();
+        become(host);
+        Login.DataBean seated = guest(host, true);
+        Login.DataBean me = user();
+        AdminHomeActivity room = enterAs(me, host);
+
+        MeTab.click(room.imgGift);
+        GiftDialog panel = (GiftDialog) ShadowDialog.getLatestDialog();
+        RecyclerView users = panel.findViewById(R.id.recycler);
+        TestServer.waitFor(() -> users.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        MeTab.click(panel.findViewById(R.id.ll_checkbox));
+        MeTab.click(panel.findViewById(R.id.tv_commit));
+        TestServer.waitFor(() -> chat(room).contains(me.getNickname() + " 送给 " + seated.getNickname() + " 玫瑰x1"));
+        assertFalse(panel.isShowing());
+    }
+
+    @Test
+    public void theRankingListsWhoGaveAndWhoReceivedInThisRoom() throws Exception {
+        Login.DataBean host = user();
+        Login.DataBean a = user();
+        Login.DataBean b = user();
+        AdminHomeActivity room = enterAs(a, host);
+        RankSearch.gift(server, a.getId(), host.getId(), room.coId, 30);
+        RankSearch.gift(server, b.getId(), host.getId(), room.coId, 50);
+        RankSearch.gift(server, b.getId(), a.getId(), room.coId + 100000, 500);
+
+        MeTab.click(room.imgPaihang);
+        Intent started = TestServer.nextStarted();
+        assertEquals(RoomRankActivity.class.getName(), started.getComponent().getClassName());
+        RoomRankActivity rank = Robolectric.buildActivity(RoomRankActivity.class, started).setup().get();
+        ListView given = (ListView) ((androidx.fragment.app.FragmentStatePagerAdapter) rank.viewPager.getAdapter()).getItem(0).getView();
+        TestServer.waitFor(() -> given.getAdapter() != null);
+        assertEquals(2, given.getAdapter().getCount());
+        assertEquals("1  " + b.getNickname() + "  50", given.getAdapter().getItem(0));
+        assertEquals("2  " + a.getNickname() + "  30", given.getAdapter().getItem(1));
+
+        MeTab.click(((ViewGroup) rank.tabLayout.getChildAt(0)).getChildAt(1));
+        assertEquals(1, rank.viewPager.getCurrentItem());
+        ListView received = (ListView) ((androidx.fragment.app.FragmentStatePagerAdapter) rank.viewPager.getAdapter()).getItem(1).getView();
+        TestServer.waitFor(() -> received.getAdapter() != null);
+        assertEquals(1, received.getAdapter().getCount());
+        assertEquals("1  " + host.getNickname() + "  80", received.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void theHostMakesARoomUserAdminAndTakesItBack() throws Exception {
+        Login.DataBean host = user();
+        become(host);
+        Login.DataBean guest = guest(host, false);
+        AdminHomeActivity room = enterAs(host, host);
+
+        MeTab.click(room.imgRight);
+        Intent started = TestServer.nextStarted();
+        assertEquals(SetAdminActivity.class.getName(), started.getComponent().getClassName());
+        SetAdminActivity settings = Robolectric.buildActivity(SetAdminActivity.class, started).setup().get();
+        TestServer.waitFor(() -> settings.myList2.getAdapter() != null && settings.myList1.getAdapter() != null);
+        assertEquals("管理员(0)", text(settings.text1));
+        assertEquals(guest.getNickname() + "  ID:" + guest.getId(), settings.myList2.getAdapter().getItem(0));
+
+        settings.myList2.performItemClick(null, 0, 0);
+        TestServer.waitFor(() -> "管理员(1)".equals(text(settings.text1)));
+        assertEquals(guest.getNickname() + "  ID:" + guest.getId(), settings.myList1.getAdapter().getItem(0));
+        settings.myList1.performItemClick(null, 0, 0);
+        confirm();
+        TestServer.waitFor(() -> "管理员(0)".equals(text(settings.text1)));
+
+        // an id nobody has is refused, and so is the host himself
+        for (String id : new String[]{"1", String.valueOf(host.getId())}) {
+            ShadowToast.reset();
+            settings.edtLoginPass.setText(id);
+            MeTab.click(settings.btnOk);
+            TestServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertFalse("设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertTrue(MeTab.call(server, "getAdminList", "uid=" + host.getId()).contains("\"data\":[]"));
+    }
+
+    @Test
+    public void aVisitorHasNoAdminSettings() throws Exception {
+        Login.DataBean host = user();
+        AdminHomeActivity room = enterAs(user(), host);
+        MeTab.click(room.imgRight);
+        assertEquals(null, TestServer.nextStarted());
+    }
+
+    @Test
+    public void signingOutInTheSettingsClosesTheOpenRoom() throws Exception {
+        Login.DataBean host = user();
+        AdminHomeActivity room = enterAs(host, host);
+        assertTrue(AdminHomeActivity.isStart);
+
+        PersonalSettingActivity settings = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        MeTab.click(settings.findViewById(R.id.sign_out));
+        PuTongWindow window = (PuTongWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        MeTab.click(window.getSure());
+        assertTrue(room.isFinishing());
+        assertFalse(AdminHomeActivity.isStart);
     }
 }

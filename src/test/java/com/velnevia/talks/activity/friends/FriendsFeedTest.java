@@ -70,7 +70,12 @@ public class FriendsFeedTest {
     }
 
     static String nickname(RecyclerView rv, int child) {
-        return ((TextView) rv.getChildAt(child).findViewById(R.id.tv_nickname)).getText().toString();
+        return ((TextView) card(rv, child).findViewById(R.id.tv_nickname)).getText().toString();
+    }
+
+    /** The card at that place in the feed (the load-more footer may be laid out too). */
+    static View card(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -81,21 +86,21 @@ public class FriendsFeedTest {
         MeTab.call(server, "follow", "user_id=" + followed.getId());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         MeTab.click(activity.findViewById(R.id.radio_shequ));
-        TestServer.waitFor(() -> feed(activity, 0) != null && feed(activity, 0).getChildCount() > 0);
+        TestServer.waitFor(() -> feed(activity, 0) != null && feed(activity, 0).findViewHolderForAdapterPosition(0) != null);
         RecyclerView friends = feed(activity, 0);
         assertEquals(followed.getNickname(), nickname(friends, 0));
         // one card and the load-more footer: the friends feed has only the followed user's post
         assertEquals(2, friends.getAdapter().getItemCount());
 
         MeTab.click(activity.findViewById(R.id.btn_tab_friends));
-        TestServer.waitFor(() -> feed(activity, 1) != null && feed(activity, 1).getChildCount() > 0);
+        TestServer.waitFor(() -> feed(activity, 1) != null && feed(activity, 1).findViewHolderForAdapterPosition(0) != null);
         assertEquals(other.getNickname(), nickname(feed(activity, 1), 0));
 
         MeTab.click(activity.findViewById(R.id.btn_contacts));
         assertEquals(ContactsActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
 
         // the card's CO: the author's room opens
-        MeTab.click(friends.getChildAt(0).findViewById(R.id.btn_co));
+        MeTab.click(card(friends, 0).findViewById(R.id.btn_co));
         Intent[] room = new Intent[1];
         TestServer.waitFor(() -> (room[0] = TestServer.nextStarted()) != null);
         assertEquals(ChannelActivity.class.getName(), room[0].getComponent().getClassName());
@@ -109,8 +114,8 @@ public class FriendsFeedTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         MeTab.click(activity.findViewById(R.id.radio_shequ));
         MeTab.click(activity.findViewById(R.id.btn_tab_friends));
-        TestServer.waitFor(() -> feed(activity, 1) != null && feed(activity, 1).getChildCount() > 0);
-        View card = feed(activity, 1).getChildAt(0);
+        TestServer.waitFor(() -> feed(activity, 1) != null && feed(activity, 1).findViewHolderForAdapterPosition(0) != null);
+        View card = card(feed(activity, 1), 0);
         TextView praise = card.findViewById(R.id.tv_praise);
         MeTab.click(card.findViewById(R.id.btn_praise));
         TestServer.waitFor(() -> "1".equals(praise.getText().toString()));

@@ -129,8 +129,10 @@ public class GiftDialogTest {
         RecyclerView strip = dialog.findViewById(R.id.recycler);
         TestServer.waitFor(() -> strip.getAdapter().getItemCount() == 1);
         TestServer.waitFor(() -> ((TextView) dialog.findViewById(R.id.tv_money_all)).getText().toString().equals("0"));
-        frame();
+        TestServer.waitFor(() -> dialog.findViewById(R.id.rv_list) != null
+                && ((RecyclerView) dialog.findViewById(R.id.rv_list)).getAdapter().getItemCount() > 1);
         RecyclerView grid = dialog.findViewById(R.id.rv_list);
+        frame();
         assertEquals("玫瑰", ((GiftBeanItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).name);
         assertEquals(1, ((GiftBeanItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).choiceNum);
 

@@ -49,7 +49,7 @@ public class AppServer {
     /** Files a test puts there, served by GET at the URL put returns. */
     public final Files files;
     private final Gson gson = new Gson();
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Random random = new Random();
 
     // state
@@ -65,6 +65,8 @@ public class AppServer {
     private int uploads;
     /** The rooms' chat groups, mics and user cards (tests open rooms here). */
     public Rooms chat;
+    /** System messages, who liked whom and interactions (tests send system messages here). */
+    public Messages messages;
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -78,8 +80,9 @@ public class AppServer {
         new Home(this);
         chat = new Rooms(this);
         new VoiceRoom(this);
-        new Dynamics(this, personal);
+        Dynamics dynamics = new Dynamics(this, personal);
         new Gifts(this);
+        messages = new Messages(this, dynamics);
     }
 
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */

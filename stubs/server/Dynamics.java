@@ -42,9 +42,9 @@ class Dynamics {
 
     private final AppServer server;
     private final Personal personal;
-    private final List<Post> posts = new ArrayList<>();
+    final List<Post> posts = new ArrayList<>();
     // user id -> the ids of the users they follow
-    private final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private int nextPost = 1;
     private int nextComment = 1;
 

@@ -111,6 +111,33 @@ public class RongCoreClient {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /**
+     * RongCloud's server API (message/private/publish), as the app's server calls it: a private
+     * message from a (service) account to a user, its content of a type the app registered (by
+     * class name) read from the bytes. A type not registered is not shown.
+     */
+    public static void publish(final String fromUserId, final String toUserId, final String objectName, final byte[] content) {
+        post(() -> {
+            Class<? extends MessageContent> type = RongIMClient.messageType(objectName);
+            if (type == null) {
+                return;
+            }
+            MessageContent body;
+            try {
+                body = type.getConstructor(byte[].class).newInstance((Object) content);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
+            Message message = Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, null, body);
+            message.setSenderUserId(fromUserId);
+            message.setMessageId(++lastId);
+            lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+            message.setSentTime(lastTime);
+            history.add(copy(message));
+            deliver(message);
+        });
+    }
+
     /** The message as the other side gets it: the content re-made from its encoded bytes. */
     private static Message copy(Message message) {
         MessageContent content = message.getContent();

@@ -70,6 +70,16 @@ public class RongIMClient {
         messageTypes.addAll(types);
     }
 
+    /** The registered type of this name, or null. */
+    static Class<? extends MessageContent> messageType(String name) {
+        for (Class<? extends MessageContent> type : messageTypes) {
+            if (type.getSimpleName().equals(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         statusListener = listener;
     }
@@ -117,6 +127,16 @@ public class RongIMClient {
         } else {
             RongCoreClient.post(() -> callback.onError(message, ErrorCode.NOT_CONNECTED));
         }
+    }
+
+    /** The unread messages of all this user's conversations. */
+    public void getTotalUnreadCount(final ResultCallback<Integer> callback) {
+        int count = 0;
+        for (Conversation conversation : RongCoreClient.conversationList()) {
+            count += conversation.getUnreadMessageCount();
+        }
+        final int total = count;
+        RongCoreClient.post(() -> callback.onSuccess(total));
     }
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId, final ResultCallback<Conversation.ConversationNotificationStatus> callback) {

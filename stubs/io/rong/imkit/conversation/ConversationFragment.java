@@ -32,7 +32,7 @@ import io.rong.message.TextMessage;
 
 /**
  * A plain list of the messages of the chat its activity was routed to ("ConversationType",
- * "targetId" extras), and a box that sends text.
+ * "targetId" extras), and a box that sends text. The messages shown count as read.
  */
 public class ConversationFragment extends Fragment {
     private Conversation.ConversationType type;
@@ -107,6 +107,8 @@ public class ConversationFragment extends Fragment {
             return;
         }
         adapter.clear();
+        // what the screen shows is read
+        RongCoreClient.clearUnread(type, targetId);
         for (Message message : RongCoreClient.messages(type, targetId, null)) {
             UserInfo sender = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
             adapter.add((sender == null ? message.getSenderUserId() : sender.getName()) + ": "

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.jess.arms.di.component.AppComponent;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.velnevia.talks.R;
+import com.velnevia.talks.activity.chat.RongYunMainConversationFragment;
 import com.velnevia.talks.activity.homeranking.HomeRankingActivity;
 import com.velnevia.talks.base.MyBaseArmActivity;
 import com.velnevia.talks.bean.FirstEvent;
@@ -27,9 +28,16 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.ReceivedProfile;
+
 /**
  * Main screen: the bottom tabs in radioGroup switch the page shown in frameLayout_main. The
- * finder tab is hidden: the files hold no page for it (MainFindFragment is a bare name).
+ * finder tab is hidden: the files hold no page for it (MainFindFragment is a bare name). The
+ * message tab's badge counts the unread IM messages.
  */
 public class MainActivity extends MyBaseArmActivity {
 
@@ -73,17 +81,53 @@ public class MainActivity extends MyBaseArmActivity {
                 showHome();
             } else if (checkedId == R.id.radio_shequ) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new FriendsMainFragment()).commit();
+            } else if (checkedId == R.id.radio_message) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new RongYunMainConversationFragment()).commit();
             } else if (checkedId == R.id.radio_center) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout_main, new MainPersonalCenterFragment()).commit();
             }
-            // The message tab has no page yet.
         });
+        RongCoreClient.addOnReceiveMessageListener(unreadListener);
         // Tapping the home tab again while the feed shows opens its category filter.
         radioHome.setOnClickListener(v -> {
             if (!homeJustChecked) {
                 EventBus.getDefault().post(new FirstEvent("筛选", "147"));
             }
             homeJustChecked = false;
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUnread();
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongCoreClient.removeOnReceiveMessageListener(unreadListener);
+        super.onDestroy();
+    }
+
+    private final OnReceiveMessageWrapperListener unreadListener = new OnReceiveMessageWrapperListener() {
+        @Override
+        public void onReceivedMessage(Message message, ReceivedProfile profile) {
+            showUnread();
+        }
+    };
+
+    /** tv_msg_count_num: the unread messages of all chats. */
+    private void showUnread() {
+        RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                tv_msg_count_num.setText(count + "");
+                tv_msg_count_num.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
         });
     }
 

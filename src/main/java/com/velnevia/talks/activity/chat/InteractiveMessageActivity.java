@@ -152,9 +152,7 @@ public class InteractiveMessageActivity extends MyBaseArmActivity implements Vie
 
                         boolean more = data != null && !data.isEmpty();
                         if (more) {
-                            // Both branches turn load-more off, so after one successful page no
-                            // further page is requested.
-                            recyclerView.setHasLoadMore(false);
+                            recyclerView.setHasLoadMore(true);
                         } else {
                             recyclerView.setHasLoadMore(false);
                         }

@@ -100,9 +100,9 @@ public class SytemMessageActivity extends MyBaseArmActivity implements View.OnCl
 
     @Override
     public void onClickItemListener(int position, SyetemMessageModel.DataBean mBean) {
-        // The web page opens with the item's URL and title under the keys "URL" and "title".
+        // The web page opens with the item's URL and title under the keys "url" and "title".
         Intent intent = new Intent();
-        intent.putExtra("URL", mBean.getUrl());
+        intent.putExtra("url", mBean.getUrl());
         intent.putExtra("title", mBean.getTitle());
         intent.setClass(this, BaseWebActivity.class);
         ArmsUtils.startActivity(intent);
@@ -142,12 +142,11 @@ public class SytemMessageActivity extends MyBaseArmActivity implements View.OnCl
                         if (showData != null) {
                             mList.addAll(showData);
                         }
-                        // Both branches turn load-more off, so after any successful page the list
-                        // never asks for another.
+                        // An empty page ends load-more.
                         if (showData != null && showData.isEmpty()) {
                             recyclerView.setHasLoadMore(false);
                         } else {
-                            recyclerView.setHasLoadMore(false);
+                            recyclerView.setHasLoadMore(true);
                         }
                         // The page counter advances only after a page is accepted, so a failed or
                         // empty-result request retries the same page.

@@ -168,12 +168,11 @@ public class UserLikeActivity extends MyBaseArmActivity implements View.OnClickL
                                     mList.addAll(showData);
                                 }
 
-                                // Both branches turn load-more off, so after any successful page
-                                // the list never asks for another.
+                                // An empty page ends load-more.
                                 if (showData != null && showData.isEmpty()) {
                                     recyclerView.setHasLoadMore(false);
                                 } else {
-                                    recyclerView.setHasLoadMore(false);
+                                    recyclerView.setHasLoadMore(true);
                                 }
                                 // The page counter advances only on an accepted page.
                                 nextPage++;

@@ -125,6 +125,15 @@ public class MessageTabTest {
         }
     }
 
+    /** The main screen's message tab, as this user (the tab registers the service accounts' message types). */
+    private static MainActivity messageTab(LoginData user) throws Exception {
+        SignIn.use(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MeTab.click(main.findViewById(R.id.radio_message));
+        TestServer.waitFor(() -> lines(main) != null);
+        return main;
+    }
+
     @Test
     public void messageTabListsChatsWithUnreadAndRoutesTheServiceAccounts() throws Exception {
         LoginData a = user();
@@ -198,7 +207,8 @@ public class MessageTabTest {
 
         // like, then take it back: the icon follows and b's likers follow
         View like = again.findViewById(R.id.btn_like);
-        TestServer.waitFor(() -> icon(like) == R.mipmap.icon_chat_conversation_collect);
+        TestServer.waitFor(() -> b.getNickname().equals(((TextView) again.findViewById(R.id.tv_nickname)).getText().toString()));
+        assertEquals(R.mipmap.icon_chat_conversation_collect, icon(like));
         MeTab.click(like);
         TestServer.waitFor(() -> icon(like) == R.mipmap.icon_chat_conversation_like);
         assertEquals("喜欢成功", ShadowToast.getTextOfLatestToast());
@@ -332,15 +342,24 @@ public class MessageTabTest {
         LoginData a = user();
         LoginData b = user();
         LoginData c = user();
+        MainActivity main = messageTab(a);
         for (LoginData liker : new LoginData[]{b, c}) {
             SignIn.use(liker);
             MyConversationActivity chat = Robolectric.buildActivity(MyConversationActivity.class, chat(a)).setup().get();
-            TestServer.waitFor(() -> icon(chat.findViewById(R.id.btn_like)) == R.mipmap.icon_chat_conversation_collect);
+            TestServer.waitFor(() -> a.getNickname().equals(((TextView) chat.findViewById(R.id.tv_nickname)).getText().toString()));
             MeTab.click(chat.findViewById(R.id.btn_like));
             TestServer.waitFor(() -> icon(chat.findViewById(R.id.btn_like)) == R.mipmap.icon_chat_conversation_like);
         }
         SignIn.use(a);
-        UserLikeActivity page = Robolectric.buildActivity(UserLikeActivity.class).setup().get();
+        // the likes came as LikeMessages from the likes account, which opens the list
+        MeTab.click(main.findViewById(R.id.radio_home));
+        MeTab.click(main.findViewById(R.id.radio_message));
+        TestServer.waitFor(() -> row(lines(main), "喜欢我的 (2)") >= 0);
+        assertTrue(text(lines(main), row(lines(main), "喜欢我的")).endsWith("[喜欢我的]" + c.getNickname() + "喜欢了你"));
+        tap(lines(main), row(lines(main), "喜欢我的"));
+        Intent opened = TestServer.nextStarted();
+        assertEquals(UserLikeActivity.class.getName(), opened.getComponent().getClassName());
+        UserLikeActivity page = Robolectric.buildActivity(UserLikeActivity.class, opened).setup().get();
         RecyclerView rv = page.findViewById(R.id.rv);
         TestServer.waitFor(() -> rv.getChildCount() > 1);
         assertEquals("2", ((TextView) page.findViewById(R.id.tv_total)).getText().toString());
@@ -365,7 +384,7 @@ public class MessageTabTest {
         LoginData a = user();
         LoginData b = user();
         LoginData c = user();
-        SignIn.use(a);
+        MainActivity main = messageTab(a);
         int co = RankSearch.room(server, "消息CO" + System.nanoTime(), "", 1);
         MeTab.call(server, "chatJoin", "group_id=group" + co);
         String pic = server.files.put("msg" + System.nanoTime(), new byte[]{1, 2});
@@ -385,7 +404,14 @@ public class MessageTabTest {
         }
 
         SignIn.use(a);
-        InteractiveMessageActivity page = Robolectric.buildActivity(InteractiveMessageActivity.class).setup().get();
+        // each came as an InteractMessage from the interactions account, which opens the list
+        MeTab.click(main.findViewById(R.id.radio_home));
+        MeTab.click(main.findViewById(R.id.radio_message));
+        TestServer.waitFor(() -> row(lines(main), "互动消息 (5)") >= 0);
+        tap(lines(main), row(lines(main), "互动消息"));
+        Intent opened = TestServer.nextStarted();
+        assertEquals(InteractiveMessageActivity.class.getName(), opened.getComponent().getClassName());
+        InteractiveMessageActivity page = Robolectric.buildActivity(InteractiveMessageActivity.class, opened).setup().get();
         RecyclerView rv = page.findViewById(R.id.rv);
         TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 5);
         String[] contents = new String[4];

@@ -73,9 +73,10 @@ public class FriendsFeedTest {
         return ((TextView) card(rv, child).findViewById(R.id.tv_nickname)).getText().toString();
     }
 
-    /** The card at that place in the feed (the load-more footer may be laid out too). */
+    /** The card at that place in the feed, once laid out (before the posts come only the load-more footer is). */
     static View card(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        RecyclerView.ViewHolder holder = rv == null ? null : rv.findViewHolderForAdapterPosition(position);
+        return holder != null && holder.itemView.findViewById(R.id.tv_nickname) != null ? holder.itemView : null;
     }
 
     @Test
@@ -86,14 +87,14 @@ public class FriendsFeedTest {
         MeTab.call(server, "follow", "user_id=" + followed.getId());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         MeTab.click(activity.findViewById(R.id.radio_shequ));
-        TestServer.waitFor(() -> feed(activity, 0) != null && feed(activity, 0).findViewHolderForAdapterPosition(0) != null);
+        TestServer.waitFor(() -> card(feed(activity, 0), 0) != null);
         RecyclerView friends = feed(activity, 0);
         assertEquals(followed.getNickname(), nickname(friends, 0));
         // one card and the load-more footer: the friends feed has only the followed user's post
         assertEquals(2, friends.getAdapter().getItemCount());
 
         MeTab.click(activity.findViewById(R.id.btn_tab_friends));
-        TestServer.waitFor(() -> feed(activity, 1) != null && feed(activity, 1).findViewHolderForAdapterPosition(0) != null);
+        TestServer.waitFor(() -> card(feed(activity, 1), 0) != null);
         assertEquals(other.getNickname(), nickname(feed(activity, 1), 0));
 
         MeTab.click(activity.findViewById(R.id.btn_contacts));
@@ -114,7 +115,7 @@ public class FriendsFeedTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         MeTab.click(activity.findViewById(R.id.radio_shequ));
         MeTab.click(activity.findViewById(R.id.btn_tab_friends));
-        TestServer.waitFor(() -> feed(activity, 1) != null && feed(activity, 1).findViewHolderForAdapterPosition(0) != null);
+        TestServer.waitFor(() -> card(feed(activity, 1), 0) != null);
         View card = card(feed(activity, 1), 0);
         TextView praise = card.findViewById(R.id.tv_praise);
         MeTab.click(card.findViewById(R.id.btn_praise));

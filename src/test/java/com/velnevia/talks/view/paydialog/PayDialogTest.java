@@ -84,7 +84,16 @@ public class PayDialogTest {
         assertEquals("60", ((TextView) dialog.findViewById(R.id.tv_money_all)).getText().toString());
         dialog.findViewById(R.id.tv_commit).performClick();
         TestServer.waitFor(() -> Gifts.of(server).lastOrder() != null && !Gifts.of(server).lastOrder().equals(before));
-        ShadowLooper.idleMainLooper();
+        // the order's reply has reached the dialog (it keeps the order number for the check after paying)
+        java.lang.reflect.Field orderNo = PayDialog.class.getDeclaredField("order_no");
+        orderNo.setAccessible(true);
+        TestServer.waitFor(() -> {
+            try {
+                return Gifts.of(server).lastOrder().equals(orderNo.get(dialog));
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         panel[0] = gifts;
         pay[0] = dialog;
         return Gifts.of(server).lastOrder();

@@ -17,6 +17,8 @@ class VoiceRoom {
         final int[] seats = new int[8];
         Room co;
         Set<Integer> online;
+        /** The mic queue (排麦), in the order users joined it. */
+        final Set<Integer> queue = new LinkedHashSet<>();
 
         /** Keeps the shared room's mic users (gifts, user lists) the seated ones. */
         void seated() {
@@ -24,6 +26,7 @@ class VoiceRoom {
             for (int id : seats) {
                 if (id != 0) {
                     co.mic.add(id);
+                    queue.remove(id);
                 }
             }
         }
@@ -44,6 +47,8 @@ class VoiceRoom {
         server.on("getAdminList", this::getAdminList);
         server.on("setAdmin", this::setAdmin);
         server.on("roomRank", this::roomRank);
+        server.on("waitList", this::waitList);
+        server.on("paimai", this::paimai);
     }
 
     private Seats room(Map<String, String> form) {
@@ -93,6 +98,7 @@ class VoiceRoom {
         User user = server.caller(form);
         Seats room = room(form);
         room.online.remove(user.id);
+        room.queue.remove(user.id);
         down(room, user.id);
         room.seated();
         return AppServer.reply("已退出", null);
@@ -234,6 +240,30 @@ class VoiceRoom {
             list.add(row);
         });
         return AppServer.reply("排行", list);
+    }
+
+    private Object waitList(Map<String, String> form) {
+        server.caller(form);
+        List<Object> list = new ArrayList<>();
+        for (int id : room(form).queue) {
+            list.add(user(id));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", list);
+        return AppServer.reply("排麦", data);
+    }
+
+    /** The caller joins the mic queue of a room they are in, when not seated. */
+    private Object paimai(Map<String, String> form) {
+        User user = server.caller(form);
+        Seats room = room(form);
+        if (!room.online.contains(user.id) || room.co.mic.contains(user.id)) {
+            throw new AppServer.Refused(400, "不能排麦");
+        }
+        if (!room.queue.add(user.id)) {
+            throw new AppServer.Refused(400, "已在排麦");
+        }
+        return AppServer.reply("排麦成功", null);
     }
 
     private static boolean down(Seats room, int id) {

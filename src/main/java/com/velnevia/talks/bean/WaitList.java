@@ -1,11 +1,23 @@
 package com.velnevia.talks.bean;
 
+import java.util.List;
+
 /**
  * The voice room mic queue.
  */
 public class WaitList {
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
 
     public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
 
         public static class DataBean {
             private int user_id;

@@ -23,6 +23,7 @@ import com.velnevia.talks.activity.senddynamic.model.SendDynamicCoModel;
 import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
+import com.velnevia.talks.bean.WaitList;
 import com.velnevia.talks.bean.EnterRoom;
 import com.velnevia.talks.bean.RoomAdminBean;
 import com.velnevia.talks.bean.RoomRankBean;
@@ -413,4 +414,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/roomRank")
     Observable<RoomRankBean> roomRank(@Field("uid") String uid, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST("api/waitList")
+    Observable<WaitList> waitList(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/paimai")
+    Observable<BaseBean> paimai(@Field("uid") String uid);
 }

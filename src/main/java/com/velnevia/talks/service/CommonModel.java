@@ -26,6 +26,7 @@ import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
 import com.velnevia.talks.bean.EnterRoom;
+import com.velnevia.talks.bean.WaitList;
 import com.velnevia.talks.bean.RoomAdminBean;
 import com.velnevia.talks.bean.RoomRankBean;
 import com.velnevia.talks.bean.Microphone;
@@ -417,5 +418,13 @@ public class CommonModel {
 
     public Observable<RoomRankBean> roomRank(String uid, int type) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).roomRank(uid, type);
+    }
+
+    public Observable<WaitList> waitList(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).waitList(uid);
+    }
+
+    public Observable<BaseBean> paimai(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).paimai(uid);
     }
 }

@@ -1,5 +1,6 @@
 package com.velnevia.talks.activity.room;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -29,6 +30,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.orient.tea.barragephoto.ui.BarrageView;
 import com.velnevia.talks.R;
 import com.velnevia.talks.activity.channel.wiget.InputDialog;
+import com.velnevia.talks.adapter.PaimaiAdapter;
 import com.velnevia.talks.adapter.RankPagerAdapter;
 import com.velnevia.talks.app.utils.RxUtils;
 import com.velnevia.talks.app.view.CircularImage;
@@ -38,6 +40,7 @@ import com.velnevia.talks.bean.EnterRoom;
 import com.velnevia.talks.bean.LocalMusicInfo;
 import com.velnevia.talks.bean.Microphone;
 import com.velnevia.talks.bean.UpVideoResult;
+import com.velnevia.talks.bean.WaitList;
 import com.velnevia.talks.bean.ChnnelUserBean;
 import com.velnevia.talks.bean.GiftBeanItem;
 import com.velnevia.talks.di.CommonModule;
@@ -240,6 +243,8 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
             rlEmoji.setVisibility(rlEmoji.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.viewEnmojiTop) {
             rlEmoji.setVisibility(View.GONE);
+        } else if (id == R.id.imgPaimai) {
+            RxUtils.loading(commonModel.waitList(uid), this).subscribe(new Queue(mErrorHandler));
         } else if (id == R.id.imgMusic) {
             llMusic.setVisibility(llMusic.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             if (listLocal.isEmpty()) {
@@ -459,6 +464,50 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
                 channelId = info.channel_id;
                 CustomMessageUtils.receiveMessage(groupId, channelId, AdminHomeActivity.this);
             }
+        }
+    }
+
+    /** The mic queue: the host seats a queued user on the first free seat; the others join the queue. */
+    class Queue extends ErrorHandleSubscriber<WaitList> {
+        Queue(RxErrorHandler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onNext(WaitList waitList) {
+            RecyclerView list = new RecyclerView(AdminHomeActivity.this);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(AdminHomeActivity.this));
+            PaimaiAdapter adapter = new PaimaiAdapter();
+            adapter.setNewData(waitList.getData().getData());
+            list.setAdapter(adapter);
+            AlertDialog.Builder builder = new AlertDialog.Builder(AdminHomeActivity.this).setTitle("排麦").setView(list);
+            if (user_type != 1) {
+                builder.setPositiveButton("排麦", (d, w) -> RxUtils.loading(commonModel.paimai(uid), AdminHomeActivity.this)
+                        .subscribe(new Queued(mErrorHandler)));
+            }
+            AlertDialog dialog = builder.show();
+            adapter.setOnItemClickListener((a, v, position) -> {
+                if (user_type == 1) {
+                    dialog.dismiss();
+                    int seat = 0;
+                    while (seat < mMicrophone.size() - 1 && !TextUtils.isEmpty(mMicrophone.get(seat).getUser_id())) {
+                        seat++;
+                    }
+                    upEditVedio(seat, String.valueOf(adapter.getItem(position).getUser_id()));
+                }
+            });
+        }
+    }
+
+    /** Joined the queue: shows it again, with this user in it. */
+    class Queued extends ErrorHandleSubscriber<com.velnevia.talks.bean.BaseBean> {
+        Queued(RxErrorHandler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onNext(com.velnevia.talks.bean.BaseBean bean) {
+            RxUtils.loading(commonModel.waitList(uid), AdminHomeActivity.this).subscribe(new Queue(mErrorHandler));
         }
     }
 

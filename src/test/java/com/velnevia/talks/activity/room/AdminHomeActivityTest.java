@@ -297,7 +297,11 @@ public class AdminHomeActivityTest {
 
     /** A new user of this class's phones (1340000xxxx), signed up on the server's SMS endpoints. */
     static Login.DataBean user() throws Exception {
-        String phone = "1340000" + String.format("%04d", ++phones);
+        return user("1340000");
+    }
+
+    static Login.DataBean user(String prefix) throws Exception {
+        String phone = prefix + String.format("%04d", ++phones);
         GiftDialogTest.post(null, "getVerification", "phone", phone);
         Map<?, ?> reply = GiftDialogTest.post(null, "login_verification", "phone", phone, "code", server.lastCode(phone));
         return new Gson().fromJson(new Gson().toJson(reply.get("data")), Login.DataBean.class);
@@ -466,5 +470,35 @@ public class AdminHomeActivityTest {
         MeTab.click(window.getSure());
         assertTrue(room.isFinishing());
         assertFalse(AdminHomeActivity.isStart);
+    }
+
+    /** The mic queue (1330000xxxx phones) opened from imgPaimai, its list laid out. */
+    static RecyclerView queue(AdminHomeActivity room) throws Exception {
+        ShadowDialog.reset();
+        MeTab.click(room.imgPaimai);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return layout((RecyclerView) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView());
+    }
+
+    @Test
+    public void aVisitorJoinsTheMicQueueAndTheHostSeatsThemFromIt() throws Exception {
+        Login.DataBean host = user("1330000");
+        Login.DataBean guest = user("1330000");
+        AdminHomeActivity visit = enterAs(guest, host);
+        assertEquals(0, queue(visit).getChildCount());
+        confirm();
+        RecyclerView queued = queue(visit);
+        TestServer.waitFor(() -> queued.getAdapter().getItemCount() == 1);
+        assertEquals(guest.getNickname(), text(layout(queued).getChildAt(0).findViewById(R.id.textName)));
+        // a second time is refused
+        assertTrue(MeTab.call(server, "paimai", "uid=" + host.getId()).contains("已在排麦"));
+
+        AdminHomeActivity room = enterAs(host, host);
+        RecyclerView list = queue(room);
+        assertEquals("ID:  " + guest.getId(), text(list.getChildAt(0).findViewById(R.id.textUser)));
+        MeTab.click(list.getChildAt(0));
+        confirm();
+        TestServer.waitFor(() -> guest.getNickname().equals(text(room.text1)));
+        assertEquals(0, queue(room).getChildCount());
     }
 }

@@ -34,6 +34,8 @@ class VoiceRoom {
 
     private final AppServer server;
     private final Map<Integer, Seats> rooms = new HashMap<>();
+    /** Each user's collected rooms (hosts' uids), in the order collected. */
+    private final Map<Integer, Set<Integer>> collected = new HashMap<>();
 
     VoiceRoom(AppServer server) {
         this.server = server;
@@ -49,6 +51,8 @@ class VoiceRoom {
         server.on("roomRank", this::roomRank);
         server.on("waitList", this::waitList);
         server.on("paimai", this::paimai);
+        server.on("collectRoom", this::collectRoom);
+        server.on("collectionRoomList", this::collectionRoomList);
     }
 
     private Seats room(Map<String, String> form) {
@@ -87,6 +91,7 @@ class VoiceRoom {
         info.put("id", room.co.id);
         info.put("group_id", room.co.group_id);
         info.put("channel_id", room.co.channel_id);
+        info.put("is_collect", collected(user).contains(host.id) ? 1 : 0);
         List<Object> list = new ArrayList<>();
         list.add(info);
         Map<String, Object> reply = AppServer.reply("进入房间", null);
@@ -264,6 +269,34 @@ class VoiceRoom {
             throw new AppServer.Refused(400, "已在排麦");
         }
         return AppServer.reply("排麦成功", null);
+    }
+
+    private Set<Integer> collected(User user) {
+        return collected.computeIfAbsent(user.id, k -> new LinkedHashSet<>());
+    }
+
+    /** Collects the room, or takes it out of the caller's collection when it is in. */
+    private Object collectRoom(Map<String, String> form) {
+        User user = server.caller(form);
+        room(form);
+        Integer uid = number(form.get("uid"));
+        if (collected(user).remove(uid)) {
+            return AppServer.reply("已取消收藏", null);
+        }
+        collected(user).add(uid);
+        return AppServer.reply("收藏成功", null);
+    }
+
+    private Object collectionRoomList(Map<String, String> form) {
+        User user = server.caller(form);
+        List<Object> list = new ArrayList<>();
+        for (int uid : collected(user)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(uid));
+            row.put("room_name", rooms.get(uid).co.name);
+            list.add(row);
+        }
+        return AppServer.reply("收藏的房间", list);
     }
 
     private static boolean down(Seats room, int id) {

@@ -21,5 +21,7 @@ public class EnterRoom {
         public int id;
         public String group_id;
         public String channel_id;
+        // 1 = the user collected this room
+        public int is_collect;
     }
 }

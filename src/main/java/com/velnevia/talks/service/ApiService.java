@@ -23,6 +23,7 @@ import com.velnevia.talks.activity.senddynamic.model.SendDynamicCoModel;
 import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
+import com.velnevia.talks.bean.CollectionRoomBean;
 import com.velnevia.talks.bean.WaitList;
 import com.velnevia.talks.bean.EnterRoom;
 import com.velnevia.talks.bean.RoomAdminBean;
@@ -422,4 +423,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/paimai")
     Observable<BaseBean> paimai(@Field("uid") String uid);
+
+    @FormUrlEncoded
+    @POST("api/collectRoom")
+    Observable<BaseBean> collectRoom(@Field("uid") String uid);
+
+    @POST("api/collectionRoomList")
+    Observable<CollectionRoomBean> collectionRoomList();
 }

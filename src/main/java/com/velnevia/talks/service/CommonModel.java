@@ -26,6 +26,7 @@ import com.velnevia.talks.activity.senddynamic.model.UploadModel;
 import com.velnevia.talks.activity.senddynamic.wiget.PopupWindowSendDy;
 import com.velnevia.talks.bean.BaseBean;
 import com.velnevia.talks.bean.EnterRoom;
+import com.velnevia.talks.bean.CollectionRoomBean;
 import com.velnevia.talks.bean.WaitList;
 import com.velnevia.talks.bean.RoomAdminBean;
 import com.velnevia.talks.bean.RoomRankBean;
@@ -426,5 +427,13 @@ public class CommonModel {
 
     public Observable<BaseBean> paimai(String uid) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class).paimai(uid);
+    }
+
+    public Observable<BaseBean> collectRoom(String uid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).collectRoom(uid);
+    }
+
+    public Observable<CollectionRoomBean> collectionRoomList() {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).collectionRoomList();
     }
 }

@@ -243,6 +243,8 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
             rlEmoji.setVisibility(rlEmoji.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.viewEnmojiTop) {
             rlEmoji.setVisibility(View.GONE);
+        } else if (id == R.id.imgCollection) {
+            RxUtils.loading(commonModel.collectRoom(uid), this).subscribe(new Collect(mErrorHandler));
         } else if (id == R.id.imgPaimai) {
             RxUtils.loading(commonModel.waitList(uid), this).subscribe(new Queue(mErrorHandler));
         } else if (id == R.id.imgMusic) {
@@ -462,8 +464,22 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
                 coId = info.id;
                 groupId = info.group_id;
                 channelId = info.channel_id;
+                imgCollection.setSelected(info.is_collect == 1);
                 CustomMessageUtils.receiveMessage(groupId, channelId, AdminHomeActivity.this);
             }
+        }
+    }
+
+    /** Collected or taken out of the collection. */
+    class Collect extends ErrorHandleSubscriber<com.velnevia.talks.bean.BaseBean> {
+        Collect(RxErrorHandler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onNext(com.velnevia.talks.bean.BaseBean bean) {
+            imgCollection.setSelected(!imgCollection.isSelected());
+            showToast(bean.getMessage());
         }
     }
 

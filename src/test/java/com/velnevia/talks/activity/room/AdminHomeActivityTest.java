@@ -501,4 +501,28 @@ public class AdminHomeActivityTest {
         TestServer.waitFor(() -> guest.getNickname().equals(text(room.text1)));
         assertEquals(0, queue(room).getChildCount());
     }
+
+    @Test
+    public void collectingARoomListsItInTheCollectedRoomsWhichOpenIt() throws Exception {
+        Login.DataBean host = user("1330000");
+        AdminHomeActivity room = enterAs(user("1330000"), host);
+        assertFalse(room.imgCollection.isSelected());
+        MeTab.click(room.imgCollection);
+        TestServer.waitFor(() -> room.imgCollection.isSelected());
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        // entering again shows it collected
+        assertTrue(enter(String.valueOf(host.getId())).imgCollection.isSelected());
+
+        CollectionRoomListActivity list = Robolectric.buildActivity(CollectionRoomListActivity.class).setup().get();
+        TestServer.waitFor(() -> list.adapter.getItemCount() == 1);
+        RecyclerView rows = layout(list.findViewById(R.id.recyclerView));
+        assertEquals(host.getNickname() + "的房间", row(rows, 0));
+        MeTab.click(rows.getChildAt(0));
+        assertEquals(String.valueOf(host.getId()), TestServer.nextStarted().getStringExtra("uid"));
+
+        MeTab.click(room.imgCollection);
+        TestServer.waitFor(() -> !room.imgCollection.isSelected());
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(MeTab.call(server, "collectionRoomList", "").contains("\"data\":[]"));
+    }
 }

@@ -243,6 +243,10 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
             rlEmoji.setVisibility(rlEmoji.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else if (id == R.id.viewEnmojiTop) {
             rlEmoji.setVisibility(View.GONE);
+        } else if (id == R.id.imgTing) {
+            // 听: stop or go on hearing the room
+            imgTing.setSelected(!imgTing.isSelected());
+            mRtcEngine.muteAllRemoteAudioStreams(imgTing.isSelected());
         } else if (id == R.id.imgCollection) {
             RxUtils.loading(commonModel.collectRoom(uid), this).subscribe(new Collect(mErrorHandler));
         } else if (id == R.id.imgPaimai) {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -524,5 +525,16 @@ public class AdminHomeActivityTest {
         TestServer.waitFor(() -> !room.imgCollection.isSelected());
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertTrue(MeTab.call(server, "collectionRoomList", "").contains("\"data\":[]"));
+    }
+
+    @Test
+    public void theListenButtonMutesTheRoomAndTurnsItBackOn() throws Exception {
+        Login.DataBean host = user("1330000");
+        AdminHomeActivity room = enterAs(user("1330000"), host);
+        MeTab.click(room.imgTing);
+        assertTrue(room.imgTing.isSelected());
+        assertTrue((Boolean) ReflectionHelpers.getField(room.mRtcEngine, "remoteMuted"));
+        MeTab.click(room.imgTing);
+        assertFalse((Boolean) ReflectionHelpers.getField(room.mRtcEngine, "remoteMuted"));
     }
 }

@@ -132,7 +132,7 @@ public class MainPersonalCenterFragmentTest {
 
         // no CO joined yet: the empty card instead of the list
         View fragment = MeTab.fragment(activity).getView();
-        assertEquals(View.GONE, fragment.findViewById(R.id.recycleView_add_co).getVisibility());
+        TestServer.waitFor(() -> fragment.findViewById(R.id.recycleView_add_co).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, fragment.findViewById(R.id.layout_add_co_main).getVisibility());
         // a CO the user is a member of shows in the list when the tab opens again
         ChannelManage.of(server).seed(UserManager.getUser().getUserId(), "快聊社群");

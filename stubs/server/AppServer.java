@@ -85,6 +85,14 @@ public class AppServer {
         messages = new Messages(this, dynamics);
     }
 
+    /** The page a list call asks for (page from 1, pageSize rows; without them, all rows). */
+    static <T> List<T> page(List<T> rows, Map<String, String> form) {
+        int page = form.get("page") == null ? 1 : Integer.parseInt(form.get("page"));
+        int size = form.get("pageSize") == null ? rows.size() : Integer.parseInt(form.get("pageSize"));
+        int from = Math.min(rows.size(), (page - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
     /** Adds an endpoint; the parts of the server beside this file add theirs through it. */
     void on(String name, Endpoint endpoint) {
         endpoints.put(name, endpoint);

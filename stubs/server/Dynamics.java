@@ -101,7 +101,7 @@ class Dynamics {
             // the home page asks for its first page as page 0
             Map<String, String> from1 = new HashMap<>(form);
             from1.put("page", String.valueOf(Integer.parseInt(form.get("page")) + 1));
-            return AppServer.reply("", page(rows, from1));
+            return AppServer.reply("", AppServer.page(rows, from1));
         });
     }
 
@@ -192,7 +192,7 @@ class Dynamics {
                 rows.add(row(post, me));
             }
         }
-        return AppServer.reply("", page(rows, form));
+        return AppServer.reply("", AppServer.page(rows, form));
     }
 
     // one post as the feed (DynamicModel) and the detail (DynamicsDetailModel) read it
@@ -292,7 +292,7 @@ class Dynamics {
             row.put("list_total", post.comments.size());
             rows.add(row);
         }
-        return AppServer.reply("", page(rows, form));
+        return AppServer.reply("", AppServer.page(rows, form));
     }
 
     private Object comment(Map<String, String> form) {
@@ -375,7 +375,7 @@ class Dynamics {
                 rows.add(row);
             }
         }
-        return AppServer.reply("", page(rows, form));
+        return AppServer.reply("", AppServer.page(rows, form));
     }
 
     private Object userHome(Map<String, String> form) {
@@ -462,12 +462,7 @@ class Dynamics {
                 rows.add(row);
             }
         }
-        return AppServer.reply("", page(rows, form));
+        return AppServer.reply("", AppServer.page(rows, form));
     }
 
-    private static List<Object> page(List<Object> rows, Map<String, String> form) {
-        int size = Integer.parseInt(form.get("pageSize"));
-        int start = Math.min((Integer.parseInt(form.get("page")) - 1) * size, rows.size());
-        return new ArrayList<>(rows.subList(start, Math.min(start + size, rows.size())));
-    }
 }

@@ -43,7 +43,7 @@ public class Messages {
         this.dynamics = dynamics;
         server.on("sytemMessage", form -> {
             server.caller(form);
-            return AppServer.reply("", page(system, form));
+            return AppServer.reply("", AppServer.page(system, form));
         });
         server.on("user_like", this::userLike);
         server.on("interact", this::interact);
@@ -140,7 +140,7 @@ public class Messages {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("total", rows.size());
-        data.put("like_list", page(new ArrayList<>(rows.values()), form));
+        data.put("like_list", AppServer.page(new ArrayList<>(rows.values()), form));
         return AppServer.reply("", data);
     }
 
@@ -186,7 +186,7 @@ public class Messages {
             rows.add(row);
         }
         rows.sort((a, b) -> Long.compare((Long) b.get("create_time"), (Long) a.get("create_time")));
-        return AppServer.reply("", page(new ArrayList<>(rows), form));
+        return AppServer.reply("", AppServer.page(new ArrayList<>(rows), form));
     }
 
     private Map<String, Object> row(int type, int from, String image, String content, long time) {
@@ -224,9 +224,4 @@ public class Messages {
         throw new AppServer.Refused(404, "用户不存在");
     }
 
-    private static List<Object> page(List<Object> rows, Map<String, String> form) {
-        int size = Integer.parseInt(form.get("pageSize"));
-        int start = Math.min((Integer.parseInt(form.get("page")) - 1) * size, rows.size());
-        return new ArrayList<>(rows.subList(start, Math.min(start + size, rows.size())));
-    }
 }

@@ -36,7 +36,7 @@ class Personal {
         this.server = server;
         server.on("getUserData", this::getUserData);
         server.on("getJoinCoList", this::joinedCos);
-        server.on("getMyDynamicsList", form -> AppServer.reply("", page(dynamics.getOrDefault(userId(form), new ArrayList<>()), form)));
+        server.on("getMyDynamicsList", form -> AppServer.reply("", AppServer.page(dynamics.getOrDefault(userId(form), new ArrayList<>()), form)));
         server.on("getLabelCoList", form -> AppServer.reply("", labels(picked.getOrDefault(userId(form), new ArrayList<>()))));
         server.on("getUserLabelCoList", form -> AppServer.reply("", labels(null)));
         server.on("getAddUserLabel", this::addUserLabel);
@@ -100,14 +100,9 @@ class Personal {
                 joined.add(row);
             }
         }
-        return AppServer.reply("", page(joined, form));
+        return AppServer.reply("", AppServer.page(joined, form));
     }
 
-    private List<Object> page(List<Object> all, Map<String, String> form) {
-        int size = Integer.parseInt(form.get("pageSize"));
-        int from = Math.min(all.size(), (Integer.parseInt(form.get("page")) - 1) * size);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
-    }
 
     // the labels with these ids, or all of them
     private static List<Object> labels(List<Integer> ids) {

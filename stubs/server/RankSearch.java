@@ -63,7 +63,7 @@ public class RankSearch {
         }
         rows.sort(Comparator.comparing((Map<String, Object> row) -> -(Integer) row.get("score"))
                 .thenComparing(row -> (Integer) row.get("id")));
-        return AppServer.reply("", page(rows, form));
+        return AppServer.reply("", AppServer.page(rows, form));
     }
 
     /** city null: any; else only a known city that is the same. */
@@ -91,7 +91,7 @@ public class RankSearch {
                 }
             }
         }
-        return AppServer.reply("", page(rows, form));
+        return AppServer.reply("", AppServer.page(rows, form));
     }
 
     /** The caller applies to open a CO that is not opened yet, once. */
@@ -149,12 +149,6 @@ public class RankSearch {
         return String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
     }
 
-    /** The page asked for (page from 1, pageSize rows). */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Map<String, String> form) {
-        int size = Integer.parseInt(form.get("pageSize"));
-        int start = Math.min((Integer.parseInt(form.get("page")) - 1) * size, rows.size());
-        return new ArrayList<>(rows.subList(start, Math.min(start + size, rows.size())));
-    }
 
     // ---- seeding for tests: stands for COs, profiles, likes and gifts the real server already had
     // (no endpoint of the app creates a CO; the like and gift endpoints of other areas add to the same lists) ----

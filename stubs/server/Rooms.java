@@ -40,7 +40,7 @@ public class Rooms {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", list.size());
-            data.put("user_list", page(list, form));
+            data.put("user_list", AppServer.page(list, form));
             return AppServer.reply("", data);
         });
         server.on("microphone_list", form -> {
@@ -51,7 +51,7 @@ public class Rooms {
         });
         server.on("getApplyMikeList", form -> {
             Room room = room(form.get("co_id"));
-            return AppServer.reply("", page(cards(room, room.applies, server.caller(form).id), form));
+            return AppServer.reply("", AppServer.page(cards(room, room.applies, server.caller(form).id), form));
         });
         server.on("applyshangmai", form -> {
             Room room = room(form.get("id"));
@@ -216,10 +216,4 @@ public class Rooms {
         return card;
     }
 
-    private static <T> List<T> page(List<T> list, Map<String, String> form) {
-        int page = form.get("page") == null ? 1 : Integer.parseInt(form.get("page"));
-        int size = form.get("pageSize") == null ? list.size() : Integer.parseInt(form.get("pageSize"));
-        int from = Math.min(list.size(), (page - 1) * size);
-        return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
-    }
 }

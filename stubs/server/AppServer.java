@@ -16,11 +16,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -35,15 +38,21 @@ public class AppServer {
         Object call(Map<String, String> form);
     }
 
-    /** A refused call: answered with this HTTP status and {"code":0,"message":...}. */
+    /**
+     * A refused call: answered {"code":0,"message":...}, as the screens that check the code read a
+     * refusal. The calls in {@link #FAILING} fail with HTTP 400 instead.
+     */
     public static class Refused extends RuntimeException {
-        final int status;
 
-        public Refused(int status, String message) {
+        public Refused(String message) {
             super(message);
-            this.status = status;
         }
     }
+
+    // the calls whose screens read every answer as a success (the login, a post's praise, the voice
+    // room's seats and queue): a refusal has to reach them as a failed call
+    private static final Set<String> FAILING = new HashSet<>(Arrays.asList(
+            "login_verification", "dynamicsHand", "upVideo", "upEditVedio", "xiamai", "paimai"));
 
     final HttpServer http;
     /** Files a test puts there, served by GET at the URL put returns. */
@@ -59,6 +68,8 @@ public class AppServer {
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     final List<Given> likes = new ArrayList<>();
     final List<Given> gifts = new ArrayList<>();
+    // user id -> the ids of the users they follow (from the community and from the rooms' user cards)
+    final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private int nextUserId = 10001;
     // the SMS outbox: the last code sent to each phone
     private final Map<String, String> sentCodes = new HashMap<>();
@@ -105,7 +116,7 @@ public class AppServer {
                 return user;
             }
         }
-        throw new Refused(401, "请先登录");
+        throw new Refused("请先登录");
     }
 
     /** Starts a server on the port (0 = any free port). */
@@ -138,7 +149,7 @@ public class AppServer {
     private Object getVerification(Map<String, String> form) {
         String phone = form.get("phone");
         if (phone == null || phone.isEmpty()) {
-            throw new Refused(400, "请输入手机号");
+            throw new Refused("请输入手机号");
         }
         sentCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
         return reply("验证码已发送", null);
@@ -148,7 +159,7 @@ public class AppServer {
         String phone = form.get("phone");
         String sent = sentCodes.get(phone);
         if (sent == null || !sent.equals(form.get("code"))) {
-            throw new Refused(400, "验证码错误");
+            throw new Refused("验证码错误");
         }
         User user = usersByPhone.get(phone);
         if (user == null) {
@@ -180,8 +191,8 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         Object body;
+        String name = exchange.getRequestURI().getPath().substring("/api/".length());
         try {
-            String name = exchange.getRequestURI().getPath().substring("/api/".length());
             Map<String, String> form = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), form);
             String token = exchange.getRequestHeaders().getFirst("token");
@@ -198,13 +209,16 @@ public class AppServer {
             }
             Endpoint endpoint = endpoints.get(name);
             if (endpoint == null) {
-                throw new Refused(404, "没有这个接口: " + name);
+                status = 404;
+                throw new Refused("没有这个接口: " + name);
             }
             synchronized (this) {
                 body = endpoint.call(form);
             }
         } catch (Refused e) {
-            status = e.status;
+            if (FAILING.contains(name)) {
+                status = 400;
+            }
             Map<String, Object> refusal = new LinkedHashMap<>();
             refusal.put("code", 0);
             refusal.put("message", e.getMessage());

@@ -34,7 +34,7 @@ public class ChannelManage {
         server.on("add_co_room", form -> {
             Room co = co(form);
             if (!co.members.add(server.caller(form).id)) {
-                throw new AppServer.Refused(400, "已经加入该社群");
+                throw new AppServer.Refused("已经加入该社群");
             }
             return AppServer.reply("加入成功", null);
         });
@@ -42,21 +42,21 @@ public class ChannelManage {
             Room co = co(form);
             int me = server.caller(form).id;
             if (me == co.owner) {
-                throw new AppServer.Refused(400, "区长不能退出社群");
+                throw new AppServer.Refused("区长不能退出社群");
             }
             if (!co.members.remove(me)) {
-                throw new AppServer.Refused(400, "您不在该社群");
+                throw new AppServer.Refused("您不在该社群");
             }
             return AppServer.reply("退出成功", null);
         });
         server.on("saveAnnouncement", form -> {
             Room co = co(form);
             if (server.caller(form).id != co.owner) {
-                throw new AppServer.Refused(403, "只有区长可以编辑公告");
+                throw new AppServer.Refused("只有区长可以编辑公告");
             }
             String text = form.get("announcement");
             if (text == null || text.isEmpty()) {
-                throw new AppServer.Refused(400, "请输入内容");
+                throw new AppServer.Refused("请输入内容");
             }
             co.announcement = text;
             return AppServer.reply("公告已保存", null);
@@ -66,7 +66,7 @@ public class ChannelManage {
             server.caller(form);
             String label = form.get("tags");
             if (label == null || label.isEmpty()) {
-                throw new AppServer.Refused(400, "请输入标签");
+                throw new AppServer.Refused("请输入标签");
             }
             Tag tag = new Tag();
             tag.id = nextTagId++;
@@ -87,14 +87,14 @@ public class ChannelManage {
                     return AppServer.reply(added ? "支持成功" : "已取消支持", counts("support", tag.supporters.size()));
                 }
             }
-            throw new AppServer.Refused(404, "没有这个标签");
+            throw new AppServer.Refused("没有这个标签");
         });
         server.on("badComment", form -> {
             Room co = co(form);
             int me = server.caller(form).id;
             int target = member(co, form.get("user_id"));
             if (!managers(co).contains(target)) {
-                throw new AppServer.Refused(400, "只能投诉管理");
+                throw new AppServer.Refused("只能投诉管理");
             }
             Set<Integer> by = co.complaints.computeIfAbsent(target, k -> new LinkedHashSet<>());
             by.add(me);
@@ -106,7 +106,7 @@ public class ChannelManage {
             int me = server.caller(form).id;
             int target = member(co, form.get("user_id"));
             if (target == me) {
-                throw new AppServer.Refused(400, "自己不能喜欢自己哦");
+                throw new AppServer.Refused("自己不能喜欢自己哦");
             }
             Set<Integer> by = co.memberLikes.computeIfAbsent(target, k -> new LinkedHashSet<>());
             if (by.remove(me)) {
@@ -140,7 +140,7 @@ public class ChannelManage {
             // no such CO
         }
         if (co == null) {
-            throw new AppServer.Refused(404, "社群不存在");
+            throw new AppServer.Refused("社群不存在");
         }
         return co;
     }
@@ -151,7 +151,7 @@ public class ChannelManage {
                 return id;
             }
         }
-        throw new AppServer.Refused(404, "该用户不在社群");
+        throw new AppServer.Refused("该用户不在社群");
     }
 
     /** The owner, then the manageUserTotal other members of the highest levels. */

@@ -43,8 +43,6 @@ class Dynamics {
     private final AppServer server;
     private final Personal personal;
     final List<Post> posts = new ArrayList<>();
-    // user id -> the ids of the users they follow
-    final Map<Integer, Set<Integer>> follows = new HashMap<>();
     private int nextPost = 1;
     private int nextComment = 1;
 
@@ -120,7 +118,7 @@ class Dynamics {
             }
         }
         if (first == null) {
-            throw new AppServer.Refused(404, "没有CO区");
+            throw new AppServer.Refused("没有CO区");
         }
         return AppServer.reply("", coRow(first, me));
     }
@@ -146,7 +144,7 @@ class Dynamics {
             urls.add(server.keep(AppServer.bytes(form.get(n == 0 ? "file[]" : "file[]" + n))));
         }
         if (urls.isEmpty()) {
-            throw new AppServer.Refused(400, "请选择图片");
+            throw new AppServer.Refused("请选择图片");
         }
         Map<String, Object> data = new HashMap<>();
         data.put("url", urls);
@@ -157,13 +155,13 @@ class Dynamics {
         User me = server.caller(form);
         Room room = server.rooms.get(Integer.parseInt(form.getOrDefault("co_id", "0")));
         if (room == null) {
-            throw new AppServer.Refused(404, "没有这个CO区");
+            throw new AppServer.Refused("没有这个CO区");
         }
         if (form.getOrDefault("content", "").isEmpty()) {
-            throw new AppServer.Refused(400, "请输入内容");
+            throw new AppServer.Refused("请输入内容");
         }
         if (form.getOrDefault("images", "").isEmpty()) {
-            throw new AppServer.Refused(400, "请输选择图片");
+            throw new AppServer.Refused("请输选择图片");
         }
         Post post = new Post();
         post.id = nextPost++;
@@ -243,14 +241,14 @@ class Dynamics {
                 return post;
             }
         }
-        throw new AppServer.Refused(404, "动态不存在");
+        throw new AppServer.Refused("动态不存在");
     }
 
     private Object delete(Map<String, String> form) {
         User me = server.caller(form);
         Post post = post(form);
         if (post.user != me.id) {
-            throw new AppServer.Refused(403, "不能删除别人的动态");
+            throw new AppServer.Refused("不能删除别人的动态");
         }
         posts.remove(post);
         personal.dynamics.get(me.id).remove(post.mine);
@@ -299,7 +297,7 @@ class Dynamics {
         User me = server.caller(form);
         Post post = post(form);
         if (form.getOrDefault("content", "").trim().isEmpty()) {
-            throw new AppServer.Refused(400, "请输入内容");
+            throw new AppServer.Refused("请输入内容");
         }
         Comment c = new Comment();
         c.id = nextComment++;
@@ -315,20 +313,20 @@ class Dynamics {
             for (Comment c : post.comments) {
                 if (String.valueOf(c.id).equals(form.get("comment_id"))) {
                     if (c.user != me.id) {
-                        throw new AppServer.Refused(403, "不能删除别人的评论");
+                        throw new AppServer.Refused("不能删除别人的评论");
                     }
                     post.comments.remove(c);
                     return AppServer.reply("删除成功", null);
                 }
             }
         }
-        throw new AppServer.Refused(404, "评论不存在");
+        throw new AppServer.Refused("评论不存在");
     }
 
     // ---- follows and home pages ----
 
     private Set<Integer> following(int id) {
-        return follows.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        return server.follows.computeIfAbsent(id, k -> new LinkedHashSet<>());
     }
 
     private User user(String id) {
@@ -339,7 +337,7 @@ class Dynamics {
             // no such user
         }
         if (user == null) {
-            throw new AppServer.Refused(404, "用户不存在");
+            throw new AppServer.Refused("用户不存在");
         }
         return user;
     }
@@ -349,7 +347,7 @@ class Dynamics {
         User me = server.caller(form);
         User other = user(form.containsKey("id") ? form.get("id") : form.get("user_id"));
         if (other.id == me.id) {
-            throw new AppServer.Refused(400, "不能关注自己");
+            throw new AppServer.Refused("不能关注自己");
         }
         if (on) {
             following(me.id).add(other.id);

@@ -46,7 +46,7 @@ public class Gifts {
                 }
             }
             if (order.goods == null) {
-                throw new AppServer.Refused(404, "商品不存在");
+                throw new AppServer.Refused("商品不存在");
             }
             String no = "WX" + System.nanoTime();
             orders.put(no, order);
@@ -65,7 +65,7 @@ public class Gifts {
             User user = server.caller(form);
             Order order = orders.get(form.get("order_no"));
             if (order == null || order.user != user.id || !order.paid) {
-                throw new AppServer.Refused(400, "订单未支付");
+                throw new AppServer.Refused("订单未支付");
             }
             if (!order.credited) {
                 order.credited = true;

@@ -179,7 +179,7 @@ public class Home {
         User user = server.caller(form);
         Room room = room(form.get("id"));
         if (!room.mic.remove(user.id)) {
-            throw new AppServer.Refused(400, "不在麦上");
+            throw new AppServer.Refused("不在麦上");
         }
         return AppServer.reply("下麦成功", null);
     }
@@ -189,7 +189,7 @@ public class Home {
     private Room room(String id) {
         Room room = id == null || number(id) == null ? null : rooms.get(Integer.parseInt(id));
         if (room == null) {
-            throw new AppServer.Refused(404, "CO不存在");
+            throw new AppServer.Refused("CO不存在");
         }
         return room;
     }
@@ -200,7 +200,7 @@ public class Home {
                 return room;
             }
         }
-        throw new AppServer.Refused(404, "群不存在");
+        throw new AppServer.Refused("群不存在");
     }
 
     private static Double number(String text) {

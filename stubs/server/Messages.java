@@ -18,7 +18,7 @@ import java.util.function.BiConsumer;
 import io.rong.imlib.RongCoreClient;
 
 /**
- * The lists read the likes (AppServer.likes) and the posts, comments and follows (Dynamics) as
+ * The lists read the likes (AppServer.likes) the follows (AppServer.follows) and the posts and comments (Dynamics) as
  * the actions left them; this part keeps only the system messages, who visited whose home page
  * and when each praise, follow and visit was made. Each such action, and each system message,
  * also reaches the user in the IM from a service account (the ids the message tab opens).
@@ -34,7 +34,7 @@ public class Messages {
     // SyetemMessageModel rows, newest first
     private final List<Object> system = new ArrayList<>();
     // user id -> who visited their home page, the latest last
-    private final Map<Integer, Set<Integer>> visitors = new HashMap<>();
+    final Map<Integer, Set<Integer>> visitors = new HashMap<>();
     // when a praise ("1:user:post"), follow ("3:user:user") or visit ("5:user:user") was made, in ms
     private final Map<String, Long> times = new HashMap<>();
 
@@ -165,7 +165,7 @@ public class Messages {
                 }
             }
         }
-        for (Map.Entry<Integer, Set<Integer>> e : dynamics.follows.entrySet()) {
+        for (Map.Entry<Integer, Set<Integer>> e : server.follows.entrySet()) {
             if (e.getValue().contains(me.id)) {
                 rows.add(row(3, e.getKey(), "", "", times.getOrDefault("3:" + e.getKey() + ":" + me.id, 0L)));
             }
@@ -221,7 +221,7 @@ public class Messages {
                 return AppServer.reply("", data);
             }
         }
-        throw new AppServer.Refused(404, "用户不存在");
+        throw new AppServer.Refused("用户不存在");
     }
 
 }

@@ -8,9 +8,11 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The signed-in user's profile and settings (userSetting writes, getUserSetting / getUserData read
@@ -69,7 +71,7 @@ class Personal {
     private Object getUserData(Map<String, String> form) {
         User user = server.users.get(userId(form));
         if (user == null) {
-            throw new AppServer.Refused(404, "用户不存在");
+            throw new AppServer.Refused("用户不存在");
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", user.id);
@@ -82,8 +84,24 @@ class Personal {
         for (String key : new String[]{"age", "constellation", "profession"}) {
             if (saved(user).has(key)) {
                 data.add(key, saved(user).get(key));
+            } else if (!key.equals("age")) {
+                // as a real server, text the user never set is sent empty
+                data.addProperty(key, "");
             }
         }
+        // the counts come from the follows, likes and home-page visits that users made
+        int fans = 0;
+        for (Set<Integer> followed : server.follows.values()) {
+            fans += followed.contains(user.id) ? 1 : 0;
+        }
+        int likes = 0;
+        for (Given like : server.likes) {
+            likes += like.to == user.id ? 1 : 0;
+        }
+        data.addProperty("follows_num", server.follows.getOrDefault(user.id, Collections.emptySet()).size());
+        data.addProperty("fans_num", fans);
+        data.addProperty("like_num", likes);
+        data.addProperty("view_num", server.messages.visitors.getOrDefault(user.id, Collections.emptySet()).size());
         return AppServer.reply("", data);
     }
 
@@ -125,7 +143,7 @@ class Personal {
         for (String id : form.getOrDefault("ids", "").split(",")) {
             int n = id.trim().isEmpty() ? 0 : Integer.parseInt(id.trim());
             if (n < 1 || n > LABELS.size()) {
-                throw new AppServer.Refused(400, "标签不存在");
+                throw new AppServer.Refused("标签不存在");
             }
             if (!ids.contains(n)) {
                 ids.add(n);
@@ -140,7 +158,7 @@ class Personal {
         server.caller(form);
         String file = form.get("file");
         if (file == null || file.isEmpty()) {
-            throw new AppServer.Refused(400, "请选择图片");
+            throw new AppServer.Refused("请选择图片");
         }
         Map<String, Object> data = new HashMap<>();
         data.put("url", server.keep(AppServer.bytes(file)));
@@ -151,7 +169,7 @@ class Personal {
     private Object sendReport(Map<String, String> form) {
         server.caller(form);
         if (form.getOrDefault("content", "").isEmpty() && form.getOrDefault("report_id", "").isEmpty()) {
-            throw new AppServer.Refused(400, "请描述你的问题");
+            throw new AppServer.Refused("请描述你的问题");
         }
         reports.add(new HashMap<>(form));
         return AppServer.reply("提交成功", null);

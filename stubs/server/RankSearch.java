@@ -99,10 +99,10 @@ public class RankSearch {
         User me = server.caller(form);
         Room room = server.rooms.get(Integer.parseInt(form.get("co_id")));
         if (room == null || room.is_open == 1) {
-            throw new AppServer.Refused(404, "没有这个未开放的CO区");
+            throw new AppServer.Refused("没有这个未开放的CO区");
         }
         if (!room.appliers.add(me.id)) {
-            throw new AppServer.Refused(400, "已申请");
+            throw new AppServer.Refused("已申请");
         }
         return AppServer.reply("申请成功", null);
     }

@@ -19,7 +19,6 @@ public class Rooms {
 
     private final AppServer server;
     private final Map<Integer, Room> rooms;
-    final Map<Integer, Set<Integer>> follows = new HashMap<>();
     /** A user's photos (getImgs); the cards show the avatar when there are none. */
     public final Map<Integer, List<String>> photos = new HashMap<>();
     public final List<String> reports = new ArrayList<>();
@@ -57,7 +56,7 @@ public class Rooms {
             Room room = room(form.get("id"));
             User caller = server.caller(form);
             if (room.mic.contains(caller.id)) {
-                throw new AppServer.Refused(400, "已在麦上");
+                throw new AppServer.Refused("已在麦上");
             }
             room.applies.add(caller.id);
             return AppServer.reply("已申请上麦", null);
@@ -68,7 +67,7 @@ public class Rooms {
             User caller = server.caller(form);
             int userId = user(form.get("user_id")).id;
             if (userId != caller.id && role(room, caller.id).isEmpty()) {
-                throw new AppServer.Refused(403, "没有权限");
+                throw new AppServer.Refused("没有权限");
             }
             room.applies.remove(userId);
             if ("1".equals(form.get("status"))) {
@@ -91,7 +90,7 @@ public class Rooms {
         server.on("jinyanorjiefeng", form -> {
             Room room = room(form.get("co_id"));
             if (role(room, server.caller(form).id).isEmpty()) {
-                throw new AppServer.Refused(403, "没有权限");
+                throw new AppServer.Refused("没有权限");
             }
             int userId = user(form.get("user_id")).id;
             if ("1".equals(form.get("status"))) {
@@ -107,11 +106,11 @@ public class Rooms {
             return AppServer.reply("", images(user(form.get("user_id"))));
         });
         server.on("guanzhu", form -> {
-            set(follows, server.caller(form).id).add(user(form.get("user_id")).id);
+            set(server.follows, server.caller(form).id).add(user(form.get("user_id")).id);
             return AppServer.reply("关注成功", null);
         });
         server.on("cancleguanzhu", form -> {
-            set(follows, server.caller(form).id).remove(user(form.get("user_id")).id);
+            set(server.follows, server.caller(form).id).remove(user(form.get("user_id")).id);
             return AppServer.reply("取消关注成功", null);
         });
         server.on("jubao", form -> {
@@ -135,7 +134,7 @@ public class Rooms {
     private Room room(String id) {
         Room room = id == null ? null : rooms.get(Integer.valueOf(id));
         if (room == null) {
-            throw new AppServer.Refused(404, "CO不存在");
+            throw new AppServer.Refused("CO不存在");
         }
         return room;
     }
@@ -146,13 +145,13 @@ public class Rooms {
                 return room;
             }
         }
-        throw new AppServer.Refused(404, "群不存在");
+        throw new AppServer.Refused("群不存在");
     }
 
     private User user(String id) {
         User user = id == null || id.isEmpty() ? null : server.users.get(Integer.valueOf(id));
         if (user == null) {
-            throw new AppServer.Refused(404, "用户不存在");
+            throw new AppServer.Refused("用户不存在");
         }
         return user;
     }
@@ -209,8 +208,8 @@ public class Rooms {
         } else {
             card.put("role", "");
         }
-        boolean follows = set(this.follows, viewer).contains(user.id);
-        card.put("is_follow", follows ? (set(this.follows, user.id).contains(viewer) ? 2 : 1) : 0);
+        boolean follows = set(server.follows, viewer).contains(user.id);
+        card.put("is_follow", follows ? (set(server.follows, user.id).contains(viewer) ? 2 : 1) : 0);
         Set<Integer> likers = room == null ? null : room.memberLikes.get(user.id);
         card.put("is_like", likers != null && likers.contains(viewer) ? 1 : 2);
         return card;

@@ -59,7 +59,7 @@ class VoiceRoom {
         int uid = number(form.get("uid"));
         User host = server.users.get(uid);
         if (host == null) {
-            throw new AppServer.Refused(404, "房间不存在");
+            throw new AppServer.Refused("房间不存在");
         }
         return rooms.computeIfAbsent(uid, k -> {
             Seats seats = new Seats();
@@ -153,7 +153,7 @@ class VoiceRoom {
         Seats room = room(form);
         for (int i = 0; i < 8; i++) {
             if (room.seats[i] == user.id) {
-                throw new AppServer.Refused(400, "已在麦上");
+                throw new AppServer.Refused("已在麦上");
             }
         }
         for (int i = 0; i < 8; i++) {
@@ -163,22 +163,22 @@ class VoiceRoom {
                 return AppServer.reply("上麦成功", null);
             }
         }
-        throw new AppServer.Refused(400, "麦位已满");
+        throw new AppServer.Refused("麦位已满");
     }
 
     private Object upEditVedio(Map<String, String> form) {
         User user = server.caller(form);
         Seats room = room(form);
         if (user.id != number(form.get("uid"))) {
-            throw new AppServer.Refused(403, "没有权限");
+            throw new AppServer.Refused("没有权限");
         }
         int position = number(form.get("position"));
         int target = number(form.get("user_id"));
         if (position < 0 || position > 7 || room.seats[position] != 0) {
-            throw new AppServer.Refused(400, "该麦位已有人");
+            throw new AppServer.Refused("该麦位已有人");
         }
         if (!room.online.contains(target)) {
-            throw new AppServer.Refused(400, "该用户不在房间");
+            throw new AppServer.Refused("该用户不在房间");
         }
         down(room, target);
         room.seats[position] = target;
@@ -191,10 +191,10 @@ class VoiceRoom {
         Seats room = room(form);
         int target = number(form.get("user_id"));
         if (user.id != target && user.id != number(form.get("uid"))) {
-            throw new AppServer.Refused(403, "没有权限");
+            throw new AppServer.Refused("没有权限");
         }
         if (!down(room, target)) {
-            throw new AppServer.Refused(400, "该用户不在麦上");
+            throw new AppServer.Refused("该用户不在麦上");
         }
         room.seated();
         return AppServer.reply("下麦成功", null);
@@ -214,11 +214,11 @@ class VoiceRoom {
         User user = server.caller(form);
         Seats room = room(form);
         if (user.id != number(form.get("uid"))) {
-            throw new AppServer.Refused(403, "没有权限");
+            throw new AppServer.Refused("没有权限");
         }
         int target = number(form.get("user_id"));
         if (server.users.get(target) == null || target == user.id) {
-            throw new AppServer.Refused(404, "用户不存在");
+            throw new AppServer.Refused("用户不存在");
         }
         if ("1".equals(form.get("status"))) {
             room.co.admins.add(target);
@@ -263,10 +263,10 @@ class VoiceRoom {
         User user = server.caller(form);
         Seats room = room(form);
         if (!room.online.contains(user.id) || room.co.mic.contains(user.id)) {
-            throw new AppServer.Refused(400, "不能排麦");
+            throw new AppServer.Refused("不能排麦");
         }
         if (!room.queue.add(user.id)) {
-            throw new AppServer.Refused(400, "已在排麦");
+            throw new AppServer.Refused("已在排麦");
         }
         return AppServer.reply("排麦成功", null);
     }

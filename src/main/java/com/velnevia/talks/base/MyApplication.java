@@ -9,11 +9,13 @@ import com.velnevia.talks.bean.LocationModel;
 import com.velnevia.talks.bean.LoginData;
 import com.velnevia.talks.utils.rongyun.RongYunControl;
 
+import org.json.JSONObject;
 import org.litepal.LitePal;
 
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import retrofit2.HttpException;
 
 public class MyApplication extends BaseApplication {
 
@@ -57,13 +59,21 @@ public class MyApplication extends BaseApplication {
         }).build();
     }
 
-    /** A failed request shows its message as a toast. */
+    /** A failed request shows its message as a toast: for a call the server refused, the server's. */
     @Override
     protected ResponseErrorListener getResponseErrorListener() {
         return new ResponseErrorListener() {
             @Override
             public void handleResponseError(Context context, Throwable t) {
-                Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+                String message = t.getMessage();
+                if (t instanceof HttpException) {
+                    try {
+                        message = new JSONObject(((HttpException) t).response().errorBody().string()).getString("message");
+                    } catch (Exception e) {
+                        // no message in the answer: the HTTP status stays
+                    }
+                }
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         };
     }

@@ -20,6 +20,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.velnevia.talks.MeTab;
 import com.velnevia.talks.R;
+import com.velnevia.talks.SignIn;
 import com.velnevia.talks.TestServer;
 import com.velnevia.talks.activity.HelpActivity;
 import com.velnevia.talks.activity.MainActivity;
@@ -31,6 +32,7 @@ import com.velnevia.talks.activity.setting.PersonalSettingActivity;
 import com.velnevia.talks.activity.setting.SelectLabelActivity;
 import com.velnevia.talks.activity.setting.VisitListActivity;
 import com.velnevia.talks.base.UserManager;
+import com.velnevia.talks.bean.LoginData;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -124,6 +126,31 @@ public class MainPersonalCenterFragmentTest {
     }
 
     @Test
+    public void theCountsComeFromFollowsLikesAndVisits() throws Exception {
+        Intent main = MeTab.signIn(server);
+        LoginData me = UserManager.getUser();
+        String mine = "user_id=" + me.getUserId();
+        MeTab.signIn(server);
+        String friend = "user_id=" + UserManager.getUser().getUserId();
+        MeTab.call(server, "follow", mine);
+        MeTab.call(server, "chatAddLike", mine + "&type=1");
+        // the other follows from a room's user card and visits my home page
+        MeTab.signIn(server);
+        MeTab.call(server, "guanzhu", mine);
+        MeTab.call(server, "userHome", mine);
+        SignIn.use(me);
+        MeTab.call(server, "follow", friend);
+
+        MainActivity activity = MeTab.open(main);
+        TestServer.waitFor(() -> text(activity, R.id.tv_fans_num).getText().toString().equals("2"));
+        assertEquals("1", text(activity, R.id.tv_follows_num).getText().toString());
+        assertEquals("1", text(activity, R.id.tv_like_num).getText().toString());
+        assertEquals("1", text(activity, R.id.tv_view_num).getText().toString());
+        VisitListActivity visits = Robolectric.buildActivity(VisitListActivity.class).setup().get();
+        TestServer.waitFor(() -> ((TextView) visits.findViewById(R.id.tv_view_num)).getText().toString().equals("1人"));
+    }
+
+    @Test
     public void theListsShowWithTheirPostAndAddTiles() throws Exception {
         Intent main = MeTab.signIn(server);
         MeTab.call(server, "getAddUserLabel", "ids=2,5");
@@ -202,6 +229,9 @@ public class MainPersonalCenterFragmentTest {
     public void theCardOpensItsScreensAndTheEditIsSaved() throws Exception {
         MainActivity activity = MeTab.open(MeTab.signIn(server));
         View card = MeTab.fragment(activity).getView();
+        // a new user has set neither: empty, not "null"
+        assertEquals("", text(activity, R.id.tv_constellation).getText().toString());
+        assertEquals("", text(activity, R.id.tv_stud).getText().toString());
         int[] ids = {R.id.layout_help, R.id.layout_fans, R.id.layout_friends, R.id.im_eye, R.id.tv_view_visit, R.id.layout_set};
         Class<?>[] screens = {HelpActivity.class, ContactsActivity.class, ContactsActivity.class, PersonalDetailsActivity.class,
                 VisitListActivity.class, PersonalSettingActivity.class};

@@ -345,6 +345,16 @@ public class ChannelMangerTest {
     }
 
     @Test
+    public void theServersRefusalShowsThroughThePagesOwnBranch() throws Exception {
+        Room[] co = new Room[1];
+        Account[] users = channel(co);
+        signIn(users[2]);
+        ChannelMangerActivity member = open(co[0], true);
+        row(member, R.id.mRecyclerView_dengji, 0).findViewById(R.id.iv_islike).performClick();
+        TestServer.waitFor(() -> "自己不能喜欢自己哦".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void theRulesLinksOpenTheWebPageWithTitleAndUrl() throws Exception {
         Room[] co = new Room[1];
         Account[] users = channel(co);

@@ -95,6 +95,7 @@ public class LoginTest {
         typeCode(activity, wrong);
 
         TestServer.waitFor(() -> ((EditText) boxes(activity).getChildAt(5)).length() == 0);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((EditText) boxes(activity).getChildAt(0)).length());
         assertNull(TestServer.nextStarted());
         assertFalse(activity.isFinishing());

@@ -491,8 +491,9 @@ public class AdminHomeActivityTest {
         RecyclerView queued = queue(visit);
         TestServer.waitFor(() -> queued.getAdapter().getItemCount() == 1);
         assertEquals(guest.getNickname(), text(layout(queued).getChildAt(0).findViewById(R.id.textName)));
-        // a second time is refused
-        assertTrue(MeTab.call(server, "paimai", "uid=" + host.getId()).contains("已在排麦"));
+        // a second time is refused with the server's reason
+        confirm();
+        TestServer.waitFor(() -> "已在排麦".equals(ShadowToast.getTextOfLatestToast()));
 
         AdminHomeActivity room = enterAs(host, host);
         RecyclerView list = queue(room);

@@ -94,6 +94,7 @@ public class AppServer {
         Dynamics dynamics = new Dynamics(this, personal);
         new Gifts(this);
         messages = new Messages(this, dynamics);
+        Shipped.load(this);
     }
 
     /** The page a list call asks for (page from 1, pageSize rows; without them, all rows). */
@@ -163,17 +164,23 @@ public class AppServer {
         }
         User user = usersByPhone.get(phone);
         if (user == null) {
-            user = new User();
-            user.id = nextUserId++;
+            user = newUser();
             user.phone = phone;
-            user.nickname = "用户" + user.id;
-            // the IM stand-in takes its token as the user's IM id
-            user.ry_token = String.valueOf(user.id);
-            users.put(user.id, user);
             usersByPhone.put(phone, user);
         }
         user.token = UUID.randomUUID().toString();
         return reply("登录成功", user);
+    }
+
+    /** A new user, named by its id until it sets a nickname. */
+    User newUser() {
+        User user = new User();
+        user.id = nextUserId++;
+        user.nickname = "用户" + user.id;
+        // the IM stand-in takes its token as the user's IM id
+        user.ry_token = String.valueOf(user.id);
+        users.put(user.id, user);
+        return user;
     }
 
     // ---- plumbing ----

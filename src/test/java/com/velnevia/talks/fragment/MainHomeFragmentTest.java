@@ -255,6 +255,16 @@ public class MainHomeFragmentTest {
     }
 
     @Test
+    public void theCosAndWeatherTheServerShipsShowWithNoneMadeHere() throws Exception {
+        place(address("福建省", "厦门市", "思明区", 24.443, 118.090));
+        MainActivity main = login();
+
+        TestServer.waitFor(() -> text(main, R.id.tv_weather).length() > 0);
+        assertEquals("26°C", text(main, R.id.tv_weather));
+        assertEquals("沙坡尾音乐角", rooms(main).get(0).getName());
+    }
+
+    @Test
     public void withoutAFixTheFeedStillLoadsAndNoPlaceShows() throws Exception {
         home.addRoom("某处", category("any"), 10, 10, "#888888");
         MainActivity main = login();
@@ -450,10 +460,16 @@ public class MainHomeFragmentTest {
         assertEquals(String.valueOf(me), last.getSenderUserId());
         assertTrue(((OnlineMessage) last.getContent()).getInfo().contains("\"userID\":" + me));
 
-        // not on the mic any more: the server refuses and nothing more is sent
+        // not on the mic any more: the server refuses with code 0, which the screen ignores: no error
+        // shows and nothing more is sent
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         EventBus.getDefault().post(new Gson().fromJson("{\"tag\":\"148\",\"id\":\"" + room.id + "\",\"channel_id\":\""
                 + room.channel_id + "\",\"group_id\":\"" + room.group_id + "\"}", FirstEvent.class));
-        TestServer.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("HTTP 400"));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertEquals(sent.size(), RongCoreClient.messages(Conversation.ConversationType.ULTRA_GROUP, room.group_id, room.channel_id).size());
     }
 }

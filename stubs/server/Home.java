@@ -119,11 +119,8 @@ public class Home {
         if (lat != null && lng != null) {
             found.sort(Comparator.comparingDouble(room -> distance(room.lat, room.lng, lat, lng)));
         }
-        int page = Integer.parseInt(form.getOrDefault("page", "1"));
-        int size = Integer.parseInt(form.getOrDefault("pageSize", "10"));
-        int from = Math.min(found.size(), (page - 1) * size);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Room room : found.subList(from, Math.min(found.size(), from + size))) {
+        for (Room room : AppServer.page(found, form)) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", room.id);
             row.put("name", room.name);

@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -53,6 +54,9 @@ public class AppServer {
     // room's seats and queue): a refusal has to reach them as a failed call
     private static final Set<String> FAILING = new HashSet<>(Arrays.asList(
             "login_verification", "dynamicsHand", "upVideo", "upEditVedio", "xiamai", "paimai"));
+
+    /** The calls that fail as on a server that is down (HTTP 503), while a test keeps them here. */
+    public final Set<String> down = Collections.synchronizedSet(new HashSet<String>());
 
     final HttpServer http;
     /** Files a test puts there, served by GET at the URL put returns. */
@@ -218,6 +222,10 @@ public class AppServer {
             if (endpoint == null) {
                 status = 404;
                 throw new Refused("没有这个接口: " + name);
+            }
+            if (down.contains(name)) {
+                status = 503;
+                throw new Refused("服务暂不可用");
             }
             synchronized (this) {
                 body = endpoint.call(form);

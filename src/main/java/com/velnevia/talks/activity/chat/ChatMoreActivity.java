@@ -146,8 +146,7 @@ public class ChatMoreActivity extends MyBaseArmActivity implements View.OnClickL
                         });
                 break;
             case R.id.btn_conversation_top://会话置顶
-                // Flipped before the request and not reverted on error, so a failed call leaves
-                // isTop out of step until the next successful read.
+                // Flipped before the request and flipped back on error.
                 isTop = !isTop;
                 IMCenter.getInstance().setConversationToTop(mConversationType,
                         targetId,
@@ -160,7 +159,7 @@ public class ChatMoreActivity extends MyBaseArmActivity implements View.OnClickL
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                isTop = !isTop;
                             }
                         });
                 break;
@@ -175,7 +174,7 @@ public class ChatMoreActivity extends MyBaseArmActivity implements View.OnClickL
 
                             @Override
                             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                showMessage("清除失败");
                             }
                         });
 

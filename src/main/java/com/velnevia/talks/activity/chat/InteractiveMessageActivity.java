@@ -165,9 +165,10 @@ public class InteractiveMessageActivity extends MyBaseArmActivity implements Vie
 
                     @Override
                     public void onError(Throwable t) {
-                        // The shared handler reports the error; the spinner and footer are stopped
-                        // here so they do not stay busy.
+                        // The shared handler reports the error; the loading page, spinner and footer
+                        // are stopped here so they do not stay busy.
                         super.onError(t);
+                        lvLoadingPage.hideLoadingPage();
                         swipeRefreshLayout.setRefreshing(false);
                         recyclerView.onLoadMoreComplete();
                     }

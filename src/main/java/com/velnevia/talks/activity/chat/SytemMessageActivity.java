@@ -165,9 +165,10 @@ public class SytemMessageActivity extends MyBaseArmActivity implements View.OnCl
 
             @Override
             public void onError(Throwable t) {
-                // Errors only stop the spinner and footer. The loading page is left as it was, and
-                // the list and page counter do not change.
+                // Errors hide the loading page and stop the spinner and footer; the list and page
+                // counter do not change.
                 super.onError(t);
+                lvLoadingPage.hideLoadingPage();
                 swipeRefreshLayout.setRefreshing(false);
                 recyclerView.onLoadMoreComplete();
             }

@@ -190,9 +190,10 @@ public class UserLikeActivity extends MyBaseArmActivity implements View.OnClickL
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors stop the spinner and footer but leave the loading page, the list
-                        // and the page counter unchanged.
+                        // Errors hide the loading page and stop the spinner and footer; the list
+                        // and the page counter stay unchanged.
                         super.onError(t);
+                        lvLoadingPage.hideLoadingPage();
                         swipeRefreshLayout.setRefreshing(false);
                         recyclerView.onLoadMoreComplete();
                     }

@@ -338,6 +338,24 @@ public class MessageTabTest {
     }
 
     @Test
+    public void aFailedFirstLoadHidesTheLoadingPage() throws Exception {
+        SignIn.use(user());
+        Class<?>[] screens = {SytemMessageActivity.class, UserLikeActivity.class, InteractiveMessageActivity.class};
+        String[] calls = {"sytemMessage", "user_like", "interact"};
+        for (int i = 0; i < screens.length; i++) {
+            server.down.add(calls[i]);
+            try {
+                androidx.appcompat.app.AppCompatActivity page = (androidx.appcompat.app.AppCompatActivity)
+                        Robolectric.buildActivity((Class) screens[i]).setup().get();
+                View loading = page.findViewById(R.id.lv_loading_page);
+                TestServer.waitFor(() -> loading.getVisibility() == View.GONE);
+            } finally {
+                server.down.remove(calls[i]);
+            }
+        }
+    }
+
+    @Test
     public void whoLikedMeListsTheLikersAndOpensTheirPageOrChat() throws Exception {
         LoginData a = user();
         LoginData b = user();
@@ -387,7 +405,9 @@ public class MessageTabTest {
         MainActivity main = messageTab(a);
         int co = RankSearch.room(server, "消息CO" + System.nanoTime(), "", 1);
         MeTab.call(server, "chatJoin", "group_id=group" + co);
-        String pic = server.files.put("msg" + System.nanoTime(), new byte[]{1, 2});
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        String pic = server.files.put("msg" + System.nanoTime(), png.toByteArray());
         MeTab.call(server, "send_dynamic", "co_id=" + co + "&content=hi&images=" + URLEncoder.encode(pic, "UTF-8"));
         String post = JsonParser.parseString(MeTab.call(server, "friendynamics", "page=1&pageSize=20"))
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
@@ -425,6 +445,16 @@ public class MessageTabTest {
         assertEquals("关注了你", contents[1]);
         assertTrue(java.util.Arrays.asList(contents).contains("赞了你的动态"));
         assertTrue(java.util.Arrays.asList(contents).contains("评论了你的动态：「好看」"));
+        // the praise row shows the post's picture; its holder reused for the follow shows none
+        int praise = java.util.Arrays.asList(contents).indexOf("赞了你的动态");
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(praise);
+        ImageView picture = holder.itemView.findViewById(R.id.iv_follow);
+        TestServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picture.getDrawable() != null;
+        });
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(holder, 1);
+        assertEquals(null, picture.getDrawable());
 
         // the visitors' row has no one head to open; a follower's does
         rv.scrollToPosition(0);

@@ -116,8 +116,10 @@ public class InteractiveMessageAdapter extends RecyclerView.Adapter<InteractiveM
 
         //图片
         if (type == 1 || type == 4) {
-            // Only types 1 and 4 set iv_follow; for other types the view keeps its earlier image.
+            // Only types 1 and 4 show a picture; other types clear the recycled one.
             ImageLoader.getInstance().display(mContext, viewHolder.iv_follow, image, 0);
+        } else {
+            viewHolder.iv_follow.setImageDrawable(null);
         }
 
         //昵称
@@ -180,9 +182,9 @@ public class InteractiveMessageAdapter extends RecyclerView.Adapter<InteractiveM
                     nickname1 + "等" + count + "人最新来过你的主页");
 
 
-            // A new nested adapter is created on every bind; headimgurl must be non-null, or
-            // getItemCount in the nested adapter throws.
-            HomePageVisitorsAdapter adapter = new HomePageVisitorsAdapter(mContext, headimgurl);
+            // A new nested adapter is created on every bind; it needs a non-null array, so no
+            // avatars give an empty one.
+            HomePageVisitorsAdapter adapter = new HomePageVisitorsAdapter(mContext, headimgurl == null ? new String[0] : headimgurl);
             viewHolder.rv_follow.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             viewHolder.rv_follow.setAdapter(adapter);
         }

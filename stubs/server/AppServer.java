@@ -50,10 +50,10 @@ public class AppServer {
         }
     }
 
-    // the calls whose screens read every answer as a success (the login, a post's praise, the voice
-    // room's seats and queue): a refusal has to reach them as a failed call
+    // the calls whose screens read every answer as a success (a post's praise, the voice room's
+    // seats and queue): a refusal has to reach them as a failed call
     private static final Set<String> FAILING = new HashSet<>(Arrays.asList(
-            "login_verification", "dynamicsHand", "upVideo", "upEditVedio", "xiamai", "paimai"));
+            "dynamicsHand", "upVideo", "upEditVedio", "xiamai", "paimai"));
 
     /** The calls that fail as on a server that is down (HTTP 503), while a test keeps them here. */
     public final Set<String> down = Collections.synchronizedSet(new HashSet<String>());

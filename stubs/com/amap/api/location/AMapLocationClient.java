@@ -59,6 +59,12 @@ public class AMapLocationClient {
         main.removeCallbacks(answer);
     }
 
+    /** Stops and lets the listener go. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void answer() {
         if (listener != null) {
             listener.onLocationChanged(locate());

@@ -160,6 +160,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /** The page asked for failed; with no footer to tap here, the next last-row bind asks again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     /** There are no more pages. */
     public void loadMoreEnd(boolean gone) {
         mLoading = false;

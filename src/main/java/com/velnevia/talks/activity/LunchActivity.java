@@ -16,6 +16,8 @@ import com.velnevia.talks.view.YinsiDialog;
 
 public class LunchActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Theme, no-title and fullscreen flags must be set before super.onCreate and
@@ -30,9 +32,9 @@ public class LunchActivity extends AppCompatActivity {
         // the timed path.
         boolean isFirstOpen = (boolean) SharedPreferencesUtils.getParam(this, "isFirstOpen", false);
         if (isFirstOpen) {
-            // After 3000 ms the login flag decides the next screen; the Handler on the main looper
-            // still fires if the user leaves first.
-            new Handler().postDelayed(new Runnable() {
+            // After 3000 ms the login flag decides the next screen, unless the user left first
+            // (onDestroy removes it).
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //页面加载
@@ -69,5 +71,11 @@ public class LunchActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -54,9 +54,11 @@ public class PopupCityAdapter extends BaseQuickAdapter<PopupCityBean, BaseViewHo
         }else {
             layout_pop_main.setBackground(mContext.getResources().getDrawable(R.drawable.bg_dialog_item));
         }
-        // With an empty city the old text remains on a recycled row.
+        // With an empty city a recycled row's old text is cleared.
         if(!TextUtils.isEmpty(item.getCity())){
             tv_city_name.setText(item.getCity());
+        }else {
+            tv_city_name.setText("");
         }
     }
     public interface PopCityInterface{

@@ -8,6 +8,14 @@ public class Login {
     private String message;
     private DataBean data;
 
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
     public DataBean getData() {
         return data;
     }

@@ -242,8 +242,8 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
 
     /**
      * This is called from initData and again from the popup's reselect action. Each call builds a
-     * new listener and client and starts location, and the client from the earlier call is not
-     * stopped here.
+     * new listener and client and starts location; the client from the earlier call is destroyed
+     * first.
      */
     private void initLocation() {
         //定位
@@ -313,6 +313,9 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
 
             };
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getContext());
             //设置定位回调监听
             mLocationClient.setLocationListener(mLocationListener);
@@ -422,7 +425,7 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
 
     @Override
     public void onLoadMoreRequested() {
-        // pageNum is advanced before the request, and it stays advanced even if the request fails.
+        // pageNum is advanced before the request; a failed request takes it back (loadData).
         pageNum++;
         loadData(pageNum);
     }
@@ -460,6 +463,10 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PopupCityBean cityBean = (PopupCityBean) adapter.getItem(position);
                 String city = cityBean.getCity();
+                // A chosen district stays until relocate: later fixes would overwrite it.
+                if (mLocationClient != null) {
+                    mLocationClient.stopLocation();
+                }
                 tvDistrict.setText(city);
                 //选中的设置为true
                 for (int i = 0; i < popupCityBeanList.size(); i++) {
@@ -475,8 +482,7 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                     GeocodeQuery query = new GeocodeQuery(city, province);
                     geocodeSearch.getFromLocationNameAsyn(query);
                     // The listener is set after the asynchronous query has been sent. The result
-                    // is read from the first geocode address, so an empty result list throws in
-                    // the callback.
+                    // is read from the first geocode address; with none the feed stays as it is.
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
                         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
@@ -485,6 +491,10 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
 
                         @Override
                         public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                            if (i != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null
+                                    || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) {
+                                return;
+                            }
                             lat = String.valueOf(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLatitude());
                             lng = String.valueOf(geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude());
                             Log.e("TAG-----", "GeocodeResult--" + lat + "----" + lng);
@@ -590,6 +600,11 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
                         }
+                        // A failed later page is asked for again, not skipped.
+                        if (page > 1 && page == pageNum) {
+                            pageNum--;
+                        }
+                        recomAdapter.loadMoreFail();
                     }
                 });
     }
@@ -646,6 +661,9 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
     public void onDestroy() {
         super.onDestroy();
         mImmersionProxy.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
@@ -746,9 +764,8 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
     }
 
     /**
-     * The loading dialog shows until the chatUser response or a join error. A join code other than
-     * 1 gives no callback here, so the dialog stays up. dataBeanTemp must not be null, since its
-     * group and id are read.
+     * The loading dialog shows until the chatUser response, a join refusal or an error.
+     * dataBeanTemp must not be null, since its group and id are read.
      */
     public void jumpCoid(DateChannelListBean dataBeanTemp, boolean isFirstJoin) {
         loadingDailog.show();
@@ -781,7 +798,15 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                             }
                             ArmsUtils.startActivity(intent);
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            loadingDailog.dismiss();
+                        }
                     });
+                } else {
+                    loadingDailog.dismiss();
+                    showToast(joinSucessBean.getMessage());
                 }
 
             }

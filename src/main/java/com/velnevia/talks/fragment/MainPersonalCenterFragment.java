@@ -439,9 +439,9 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
                                 personalLabelCoAdapter.addData(labelCoListBeanList);
                             }
                             personalLabelCoAdapter.loadMoreComplete();
-                            // This loop runs after the insert, so the placeholder's getLabel() is
-                            // at index 0 of the names passed to SelectLabelActivity.
-                            for (int i = 0; i < labelCoListBeanList.size(); i++) {
+                            // This loop runs after the insert, so it starts past the placeholder
+                            // at index 0: only real labels go to SelectLabelActivity.
+                            for (int i = 1; i < labelCoListBeanList.size(); i++) {
                                 labelCoListNameList.add(labelCoListBeanList.get(i).getLabel());
                             }
                         } else {

@@ -95,6 +95,11 @@ public class LunchActivityTest {
         assertNull(TestServer.nextStarted());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(LoginPhoneActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+
+        // backing out within the three seconds opens nothing later
+        Robolectric.buildActivity(LunchActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(TestServer.nextStarted());
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -142,6 +143,20 @@ public class MainHomeFragmentTest {
         return main.findViewById(R.id.recycleView);
     }
 
+    /** Scrolls to the end until a page comes back empty. */
+    private static void pageToEnd(MainActivity main) throws InterruptedException {
+        RecyclerView feed = feed(main);
+        for (int shown = 0; shown != rooms(main).size(); ) {
+            shown = rooms(main).size();
+            feed.scrollToPosition(shown - 1);
+            layout(feed);
+            for (int i = 0; i < 50 && rooms(main).size() == shown; i++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+    }
+
     private static List<DateChannelListBean> rooms(MainActivity main) {
         return ((com.velnevia.talks.adapter.RecomAdapter) feed(main).getAdapter()).getData();
     }
@@ -210,16 +225,7 @@ public class MainHomeFragmentTest {
         assertEquals(10, rooms(main).size());
         assertEquals("西湖0", rooms(main).get(0).getName());
         int all = home.rooms.size();
-        // scroll to the end until a page comes back empty
-        for (int shown = 0; shown != rooms(main).size(); ) {
-            shown = rooms(main).size();
-            feed.scrollToPosition(shown - 1);
-            layout(feed);
-            for (int i = 0; i < 50 && rooms(main).size() == shown; i++) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-        }
+        pageToEnd(main);
         assertEquals(all, rooms(main).size());
         assertEquals(12, rooms(main).stream().filter(r -> r.getName().startsWith("西湖")).count());
 
@@ -228,9 +234,18 @@ public class MainHomeFragmentTest {
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
         TestServer.waitFor(() -> rooms(main).size() == 10);
         assertTrue(rooms(main).stream().anyMatch(r -> r.getName().equals("西湖新")));
+        // a page that fails is asked for again when the last row shows again, and none is skipped
+        server.down.add("getrecommendChannelList");
         feed.scrollToPosition(9);
         layout(feed);
+        TestServer.waitFor(() -> "服务暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        server.down.remove("getrecommendChannelList");
+        // the last row shows again (the real adapter's retry footer)
+        feed.getAdapter().notifyItemChanged(9);
+        layout(feed);
         TestServer.waitFor(() -> rooms(main).size() > 10);
+        pageToEnd(main);
+        assertEquals(all + 1, rooms(main).size());
 
         // a new fix after paging shows page 1 again, not the current page appended
         main.findViewById(R.id.layout_co_select).performClick();
@@ -312,7 +327,6 @@ public class MainHomeFragmentTest {
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_again_city).performClick();
         TestServer.waitFor(() -> "南山区".equals(text(main, R.id.tv_district)));
-        shadowOf(GeocodeSearch.geocoder(main)).setFromLocation(Collections.singletonList(address("广东省", "深圳市", "福田区", 22.54, 114.05)));
         cities = (PopupCityAdapter) list.getAdapter();
         int futian = -1;
         for (int i = 0; i < cities.getData().size(); i++) {
@@ -323,6 +337,13 @@ public class MainHomeFragmentTest {
         layout(list);
         list.scrollToPosition(futian);
         layout(list);
+        // a district the geocoder can't place leaves the feed and the popup as they are
+        shadowOf(GeocodeSearch.geocoder(main)).setFromLocation(Collections.emptyList());
+        list.findViewHolderForAdapterPosition(futian).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(popup.isShowing());
+        assertEquals("南山局", rooms(main).get(0).getName());
+        shadowOf(GeocodeSearch.geocoder(main)).setFromLocation(Collections.singletonList(address("广东省", "深圳市", "福田区", 22.54, 114.05)));
         list.findViewHolderForAdapterPosition(futian).itemView.performClick();
         assertEquals("福田区", text(main, R.id.tv_district));
         TestServer.waitFor(() -> !popup.isShowing() && "福田局".equals(rooms(main).get(0).getName()));

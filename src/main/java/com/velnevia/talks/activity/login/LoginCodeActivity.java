@@ -139,6 +139,12 @@ public class LoginCodeActivity extends MyBaseArmActivity implements View.OnClick
                     @Override
                     public void onNext(Login login) {
                         disDialogLoding();
+                        // Only code 1 logs in; a refusal clears the boxes, as a failed call does.
+                        if (login.getCode() != 1) {
+                            showToast(login.getMessage() + "");
+                            tv_verify_code.clearContent();
+                            return;
+                        }
                         LoginData loginData = new LoginData();
                         loginData.setBirthday(login.getData().getBirthday());
                         loginData.setCity(login.getData().getCity());

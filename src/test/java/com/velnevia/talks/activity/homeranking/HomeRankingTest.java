@@ -40,6 +40,7 @@ import java.time.Duration;
 import server.AppServer;
 import server.RankSearch;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -150,6 +151,26 @@ public class HomeRankingTest {
         }
     }
 
+    /**
+     * Entering a row's room again: a failed room card, then a join the server refuses (the phone
+     * signed in again elsewhere), each close the loading dialog.
+     */
+    public static void failedEntriesCloseTheLoadingDialog(AppServer server, MyList list, String phone) throws Exception {
+        server.down.add("chatUser");
+        try {
+            list.row(0).performClick();
+            TestServer.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.down.remove("chatUser");
+        }
+        com.velnevia.talks.MeTab.call(server, "getVerification", "phone=" + phone);
+        com.velnevia.talks.MeTab.call(server, "login_verification", "phone=" + phone + "&code=" + server.lastCode(phone));
+        list.row(0).performClick();
+        TestServer.waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, TestServer.nextStarted());
+    }
+
     private static String title(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString();
     }
@@ -213,6 +234,7 @@ public class HomeRankingTest {
         assertEquals("channel" + rooms[1], channel.getChannel_id());
         assertNotNull(room[0].getSerializableExtra("OnerchatGroupUserData"));
         assertTrue(!room[0].hasExtra("needSendJoinMessage"));
+        failedEntriesCloseTheLoadingDialog(server, list, me.getPhone());
     }
 
     @Test

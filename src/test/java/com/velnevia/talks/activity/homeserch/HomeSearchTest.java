@@ -125,6 +125,7 @@ public class HomeSearchTest {
         search(activity, word);
         TestServer.waitFor(() -> list.rows() == 1 && "1 居民".equals(textOrNull(list, R.id.tv_inhabitant_total)));
         assertEquals("1 在线", list.text(0, R.id.tv_online_total));
+        com.velnevia.talks.activity.homeranking.HomeRankingTest.failedEntriesCloseTheLoadingDialog(server, list, me.getPhone());
     }
 
     private static String textOrNull(MyList list, int id) {

@@ -264,8 +264,8 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
 
     /**
      * Joins the row's group, fetches the current user's data for that row, and only then opens
-     * ChannelActivity with both results. isFirstJoin adds the needSendJoinMessage flag; the call
-     * in this class passes false.
+     * ChannelActivity with both results; a refusal or failure closes the loading dialog with a
+     * message. isFirstJoin adds the needSendJoinMessage flag; the call in this class passes false.
      */
     public void jumpCoid(HomeRankingModel.DataBean datadataBean, boolean isFirstJoin) {
         showDialogLoding();
@@ -300,7 +300,16 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
                                     }
                                     ArmsUtils.startActivity(intent);
                                 }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    disDialogLoding();
+                                    ToastUtil.showToast(getActivity(), e.toString());
+                                }
                             });
+                } else {
+                    disDialogLoding();
+                    ToastUtil.showToast(getActivity(), temp.getMessage());
                 }
             }
 

@@ -302,8 +302,9 @@ public class HomeSeacrchCoFragment extends MyBaseArmFragment implements HomeSeac
     }
 
     /**
-     * Joins the group, then loads the chat-user data, then opens ChannelActivity. isFirstJoin adds
-     * the "needSendJoinMessage" extra.
+     * Joins the group, then loads the chat-user data, then opens ChannelActivity; a refusal or
+     * failure closes the loading dialog with a message. isFirstJoin adds the "needSendJoinMessage"
+     * extra.
      */
     public void jumpCoid(HomeSearchModel.DataBean dataBean, boolean isFirstJoin) {
         showDialogLoding();
@@ -344,7 +345,16 @@ public class HomeSeacrchCoFragment extends MyBaseArmFragment implements HomeSeac
                                     }
                                     ArmsUtils.startActivity(intent);
                                 }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    disDialogLoding();
+                                    ToastUtil.showToast(getActivity(), e.toString());
+                                }
                             });
+                } else {
+                    disDialogLoding();
+                    ToastUtil.showToast(getActivity(), o.getMessage());
                 }
             }
 

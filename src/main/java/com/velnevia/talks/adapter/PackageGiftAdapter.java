@@ -96,10 +96,10 @@ public class PackageGiftAdapter extends RecyclerView.Adapter<PackageGiftAdapter.
 
     @Override
     public int getItemCount() {
-        // In loop mode the count is effectively endless and positions wrap with modulo, so data
-        // must hold at least one item or the modulo divides by zero.
+        // In loop mode the count is effectively endless and positions wrap with modulo; with no
+        // gifts there is nothing to wrap onto, so the list is empty.
         if (mNeedLoop) {
-            return Integer.MAX_VALUE;
+            return data == null || data.isEmpty() ? 0 : Integer.MAX_VALUE;
         } else {
             return data == null ? 0 : data.size();
         }

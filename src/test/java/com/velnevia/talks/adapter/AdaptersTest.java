@@ -20,6 +20,7 @@ import com.velnevia.talks.activity.chat.model.SyetemMessageModel;
 import com.velnevia.talks.activity.otherhomepage.adapter.DynamicOtherAdapter;
 import com.velnevia.talks.bean.GiftListBean;
 import com.velnevia.talks.bean.WaitList;
+import com.velnevia.talks.wiget.loadingmore.MyRecyclerViewMore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +92,41 @@ public class AdaptersTest {
 
         adapter.setNeedLoop(false);
         assertEquals(3, adapter.getItemCount());
+
+        // a user owning no package gifts: an empty strip, not an endless one
+        PackageGiftAdapter none = new PackageGiftAdapter(activity, new ArrayList<>(), true);
+        assertEquals(0, list(none, RecyclerView.HORIZONTAL).getChildCount());
+    }
+
+    @Test
+    public void loadMoreFiresAtTheEndOnlyWhileTurnedOn() {
+        MyRecyclerViewMore rv = new MyRecyclerViewMore(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        List<GiftListBean.DataBean.MyWaresBean> rose = json("[{name:'玫瑰',price:10}]",
+                new TypeToken<List<GiftListBean.DataBean.MyWaresBean>>() {});
+        rv.setAdapter(new PackageGiftAdapter(activity, Collections.nCopies(30, rose.get(0)), false));
+        int[] loads = {0};
+        rv.setOnLoadListener(() -> loads[0]++);
+        rv.setCanLoadMore(true);
+        activity.setContentView(rv);
+        idle();
+        // as a screen does once its first page is in
+        rv.setHasLoadMore(true);
+        rv.onLoadMoreComplete();
+        scrollToTheEnd(rv);
+        assertEquals(1, loads[0]);
+
+        rv.setCanLoadMore(false);
+        rv.onLoadMoreComplete();
+        scrollToTheEnd(rv);
+        assertEquals(1, loads[0]);
+    }
+
+    /** A fling to the end of the list, which then comes to rest. */
+    private static void scrollToTheEnd(RecyclerView rv) {
+        rv.scrollBy(0, 100000);
+        rv.smoothScrollBy(0, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

@@ -190,11 +190,12 @@ public class MyRecyclerViewMore extends RecyclerView {
             int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
 
-            // A load fires only once scrolling stops with the last adapter item visible and no
-            // load pending; setting mEndState to loading first keeps further idle events from
-            // firing again until onLoadMoreComplete. After showNoMoreUI the state stays at
-            // no-more, so nothing fires until onLoadMoreComplete resets it.
-            if (visibleItemCount > 0 && currentScrollState == RecyclerView.SCROLL_STATE_IDLE
+            // A load fires only once scrolling stops with the last adapter item visible, loading
+            // more allowed by setCanLoadMore and no load pending; setting mEndState to loading
+            // first keeps further idle events from firing again until onLoadMoreComplete. After
+            // showNoMoreUI the state stays at no-more, so nothing fires until onLoadMoreComplete
+            // resets it.
+            if (mCanLoadMore && visibleItemCount > 0 && currentScrollState == RecyclerView.SCROLL_STATE_IDLE
                     && lastVisibleItemPosition >= totalItemCount - 1 && mEndState == ENDINT_LOAD_DONE) {
                 mEndState = ENDINT_LOADING;
                 showLoadingUI();

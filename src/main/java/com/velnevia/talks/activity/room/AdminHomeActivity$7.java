@@ -45,11 +45,15 @@ class AdminHomeActivity$7 extends IRtcEngineEventHandler {
         super.onAudioMixingStateChanged(i, i2);
         LogUtils.debugInfo("====状态" + i);
         switch (i) {
-            // State 710 starts a Timer that posts progress ticks every 200 ms after 100 ms. A new
-            // Timer replaces the field without cancelling the old one.
+            // State 710 starts a Timer that posts progress ticks every 200 ms after 100 ms. The
+            // previous Timer, still running when a track ended (713) and the next one started, is
+            // cancelled first.
             case 710:
                 this.this$0.runOnUiThread(new Runnable() {
                     public void run() {
+                        if (AdminHomeActivity$7.this.this$0.timer != null) {
+                            AdminHomeActivity$7.this.this$0.timer.cancel();
+                        }
                         AdminHomeActivity$7.this.this$0.timer = new Timer();
                         AdminHomeActivity$7.this.this$0.timerTask = new AdminHomeActivity$7$1(AdminHomeActivity$7.this);
                         AdminHomeActivity$7.this.this$0.timer.schedule(AdminHomeActivity$7.this.this$0.timerTask, 100, 200);

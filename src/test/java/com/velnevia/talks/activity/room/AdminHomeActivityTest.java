@@ -55,6 +55,7 @@ import server.RankSearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -285,10 +286,17 @@ public class AdminHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TestServer.waitFor(() -> room.seekBar.getProgress() >= 500);
         assertEquals(1000, room.seekBar.getMax());
+        java.util.Timer first = room.timer;
         // the track ends (713): the next one in order plays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("b.mp3", text(room.textMusicName));
         assertEquals(1, room.musicPosition);
+        // with its own progress timer: the first track's one was cancelled (it takes no more tasks)
+        assertTrue(room.timer != first);
+        assertThrows(IllegalStateException.class, () -> first.schedule(new java.util.TimerTask() {
+            public void run() {
+            }
+        }, 60000));
         // the last one ends: in order, nothing follows
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals("b.mp3", text(room.textMusicName));

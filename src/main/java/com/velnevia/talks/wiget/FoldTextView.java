@@ -61,11 +61,14 @@ public  class FoldTextView extends LinearLayout {
     }
 
     public void setText(String content){
-        // Array wrapper so the anonymous listener can change the flag. The listener is never
-        // removed and later layouts just return early.
+        // Array wrapper so the anonymous listener can change the flag. The listener removes
+        // itself after its first layout.
         final boolean[] isFirstLoad={true};//第一次需要设置maxline
         // The "" + prefix stores the string "null" when content is null.
         this.text = "" + content;
+        // An earlier long text left the cap at three lines; lift it so the new text is counted
+        // in full.
+        mFoldTextViewHolder.tvFold.setMaxLines(Integer.MAX_VALUE);
         mFoldTextViewHolder.tvFold.setText(content);
         mFoldTextViewHolder.tvFold.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -86,6 +89,8 @@ public  class FoldTextView extends LinearLayout {
                     mFoldTextViewHolder.ivFold.setVisibility(View.VISIBLE);
                     mFoldTextViewHolder.tvFold.setOnClickListener(FoldOnclick);
                     mFoldTextViewHolder.ivFold.setOnClickListener(FoldOnclick);
+                    // a text set after an earlier one was expanded starts folded too
+                    mFoldTextViewHolder.ivFold.setText("展开");
                     isExp=false;//默认收起
                 }else{
                     mFoldTextViewHolder.ivFold.setVisibility(View.GONE);
@@ -107,6 +112,7 @@ public  class FoldTextView extends LinearLayout {
                     },100);
                 }
                 isFirstLoad[0] =false;
+                mFoldTextViewHolder.tvFold.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 

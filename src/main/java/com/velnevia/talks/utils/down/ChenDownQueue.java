@@ -4,8 +4,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -106,6 +106,11 @@ public class ChenDownQueue {
                 Response response = getOkhttpClient().newCall(builder.build()).execute();
                 ResponseBody body = response.body();
                 if (body != null && response.isSuccessful()) {
+                    if (response.code() != 206) {
+                        // The server sent the whole file, not the rest, so the temp file starts
+                        // over.
+                        new FileOutputStream(file).close();
+                    }
                     // Total expected size is what remains plus what is on disk, e.g. 6000
                     // remaining + 4096 existing = 10096. An unknown length (-1) makes this one
                     // smaller.
@@ -204,7 +209,8 @@ public class ChenDownQueue {
      * Static, so constructing any queue or calling continueTasks clears a stop for all queues.
      */
     private static volatile boolean STOP = false;
-    private final List<DownLoadTask> tasks = new ArrayList<>();
+    // workers remove themselves from it while callers add and iterate
+    private final List<DownLoadTask> tasks = new CopyOnWriteArrayList<>();
     private static volatile OkHttpClient client;
     private ExecutorService executorService = Executors.newCachedThreadPool();
 
@@ -231,6 +237,9 @@ public class ChenDownQueue {
         }
         // attach to task list
         task.attach(tasks);
+        if (executorService == null) {
+            executorService = Executors.newCachedThreadPool();
+        }
         executorService.submit(task);
         return true;
     }
@@ -245,8 +254,7 @@ public class ChenDownQueue {
             executorService = Executors.newCachedThreadPool();
         }
         if (tasks.size() > 0) {
-            for (int i = 0; i < tasks.size(); i++) {
-                DownLoadTask task = tasks.get(i);
+            for (DownLoadTask task : tasks) {
                 if (!task.isRun) {
                     executorService.submit(task);
                 }
@@ -256,7 +264,7 @@ public class ChenDownQueue {
 
     /**
      * Sets the stop flag first so loops exit at their next buffer, then interrupts workers and
-     * drops the executor; addTask before continueTasks would fail on the null executor.
+     * drops the executor; addTask or continueTasks makes a new one.
      */
     public void stopAll() {
         STOP = true;

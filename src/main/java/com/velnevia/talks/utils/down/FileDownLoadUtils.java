@@ -82,6 +82,10 @@ public class FileDownLoadUtils {
                     downloadEvent.message = "下载失败";
                     downloadEvent.progress = 100;
                     EventBus.getDefault().post(downloadEvent);
+                    // the failed mission has left the queue, so a waiting one takes its place
+                    if (!upgradeFileBeanList.isEmpty()) {
+                        chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
+                    }
                 }
                 return;
             }
@@ -112,7 +116,7 @@ public class FileDownLoadUtils {
         }
 
         @Override
-        public void error(DownloadMission mission, String errorMessage) {
+        public synchronized void error(DownloadMission mission, String errorMessage) {
             // Retrying resumes every stopped task in the queue, not only this mission.
             if (tryTimes > 0 && Util.isConnected(MyApplication.getInstance())) {
                 tryTimes--;
@@ -128,6 +132,11 @@ public class FileDownLoadUtils {
                 downloadEvent.message = errorMessage;
                 downloadEvent.progress = 0;
                 EventBus.getDefault().post(downloadEvent);
+                // the failed task stays listed for a later retry but no longer runs, so a waiting
+                // mission takes its place
+                if (!upgradeFileBeanList.isEmpty()) {
+                    chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
+                }
             }
         }
     };

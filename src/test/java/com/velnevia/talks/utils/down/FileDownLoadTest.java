@@ -1,5 +1,6 @@
 package com.velnevia.talks.utils.down;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velnevia.talks.TestServer;
 import com.velnevia.talks.utils.Util;
 
@@ -16,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
@@ -164,10 +168,40 @@ public class FileDownLoadTest {
         assertFalse(new File(dir, "p.bin").exists());
 
         events.hold = null;
+        // a file added while paused waits for the resume too
+        byte[] more = bytes(30000);
+        DownloadMission added = mission("p2.bin", more);
+        loader.addDownLoadFile(added);
+        TestServer.waitFor(() -> new File(dir, "p2.bin.tmp").length() > 0);
+        Thread.sleep(300);
         loader.resume();
         assertEquals(FileDownLoadUtils.STATE_RUNNING, loader.getState());
         assertEquals(DownloadEvent.EVENT_TYPE_COMPLETE, waitEnd(mission).eventType);
         assertArrayEquals(data, saved("p.bin"));
+        assertEquals(DownloadEvent.EVENT_TYPE_COMPLETE, waitEnd(added).eventType);
+        assertArrayEquals(more, saved("p2.bin"));
+    }
+
+    @Test
+    public void aHostWithoutRangesSendsTheWholeFileAndItReplacesTheOldPart() throws Exception {
+        byte[] data = bytes(30000);
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, data.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(data);
+            }
+        });
+        host.start();
+        DownloadMission mission = mission("r.bin", null);
+        mission.url = "http://127.0.0.1:" + host.getAddress().getPort() + "/r.bin";
+        // a part left by an earlier try
+        dir.mkdirs();
+        Files.write(new File(dir, "r.bin.tmp").toPath(), Arrays.copyOf(data, 1000));
+        loader.addDownLoadFile(mission);
+        assertEquals(DownloadEvent.EVENT_TYPE_COMPLETE, waitEnd(mission).eventType);
+        host.stop(0);
+        assertArrayEquals(data, saved("r.bin"));
     }
 
     @Test
@@ -193,6 +227,24 @@ public class FileDownLoadTest {
         assertEquals(DownloadEvent.EVENT_TYPE_ERROR, end.eventType);
         assertEquals("下载失败", end.message);
         assertFalse(new File(dir, "n.bin").exists());
+
+        // three running missions give up: the one waiting behind them starts
+        events.held.clear();
+        events.hold = new CountDownLatch(1);
+        DownloadMission[] failing = new DownloadMission[3];
+        for (int i = 0; i < failing.length; i++) {
+            failing[i] = mission("n" + i + ".bin", bad);
+            failing[i].md5 = md5(good);
+            loader.addDownLoadFile(failing[i]);
+        }
+        DownloadMission waiting = mission("w.bin", good);
+        loader.addDownLoadFile(waiting);
+        TestServer.waitFor(() -> events.held.size() == 3);
+        events.hold.countDown();
+        for (DownloadMission m : failing) {
+            assertEquals(DownloadEvent.EVENT_TYPE_ERROR, waitEnd(m).eventType);
+        }
+        assertEquals(DownloadEvent.EVENT_TYPE_COMPLETE, waitEnd(waiting).eventType);
     }
 
     @Test

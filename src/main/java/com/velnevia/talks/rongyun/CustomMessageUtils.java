@@ -247,6 +247,7 @@ public class CustomMessageUtils {
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                 // 发送失败
+                iSuperChatListner.addChatDataError("发送失败", false);
             }
 
             @Override
@@ -298,6 +299,9 @@ public class CustomMessageUtils {
             @Override
             public void onError(Message message, IRongCoreEnum.CoreErrorCode errorCode) {
                 // 发送失败
+                if (iSuperChatListner != null) {
+                    iSuperChatListner.addChatDataError("发送失败", false);
+                }
             }
 
             @Override
@@ -545,8 +549,10 @@ public class CustomMessageUtils {
 
     /**
      * 接收消息
+     *
+     * @return the listener added, for the screen to remove when it is destroyed
      */
-    public static void receiveMessage(String groupId, String channelId, ISuperChatListner iSuperChatListner) {
+    public static OnReceiveMessageWrapperListener receiveMessage(String groupId, String channelId, ISuperChatListner iSuperChatListner) {
         OnReceiveMessageWrapperListener onReceiveMessageListener = new OnReceiveMessageWrapperListener() {
             @Override
             public void onReceivedMessage(Message message, ReceivedProfile profile) {
@@ -565,6 +571,7 @@ public class CustomMessageUtils {
             }
         };
         RongCoreClient.addOnReceiveMessageListener(onReceiveMessageListener);
+        return onReceiveMessageListener;
     }
 
 

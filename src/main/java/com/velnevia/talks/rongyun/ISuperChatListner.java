@@ -17,7 +17,7 @@ public interface ISuperChatListner {
     void addChatDataList(List<CustomMessageBean> customMessageBeanList, boolean isLoadMore, long loadTime);
 
     /**
-     * 有无消息
+     * 有无消息; 发送失败时 message 为 "发送失败"
      */
     void addChatDataError(String message, boolean isMore);
     /**

@@ -43,6 +43,7 @@ public class CustomMessageUtilsTest {
         final List<Boolean> isNew = new ArrayList<>();
         List<CustomMessageBean> history;
         boolean more;
+        final List<String> errors = new ArrayList<>();
 
         @Override
         public void addChatData(CustomMessageBean bean, boolean isNewMessage) {
@@ -58,6 +59,7 @@ public class CustomMessageUtilsTest {
 
         @Override
         public void addChatDataError(String message, boolean isMore) {
+            errors.add(message);
         }
 
         @Override
@@ -203,5 +205,19 @@ public class CustomMessageUtilsTest {
         assertEquals("0", events.got.get(1).getId());
         assertEquals(a.getUserId(), events.got.get(4).getOnlineBean().userID);
         assertTrue(chatB.rows.isEmpty());
+    }
+
+    @Test
+    public void aSendThatFailsOfflineIsToldToTheChat() throws Exception {
+        Chat chat = new Chat();
+        io.rong.imlib.RongIMClient.getInstance().logout();
+        CustomMessageBean image = card(a, 1);
+        image.setImageUri(Uri.parse("file:///sdcard/p.png"));
+        CustomMessageUtils.sendImage("c", group, image, chat);
+        // a control message has no chat to tell
+        CustomMessageUtils.sendOnlineMessage("c", group, new OnlineBean(), null);
+        TestServer.waitFor(() -> chat.errors.size() == 1);
+        assertEquals("发送失败", chat.errors.get(0));
+        assertTrue(chat.rows.isEmpty());
     }
 }

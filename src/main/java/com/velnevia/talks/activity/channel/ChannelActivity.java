@@ -65,6 +65,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,6 +101,7 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
     private ViewPager vpBanner;
     private TextView tvOnline;
     private InterSurperGroup interSurperGroup;
+    private OnReceiveMessageWrapperListener receiveListener;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -181,7 +184,7 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
             mikeApplyDialog.setData(commonModel, id);
         });
 
-        CustomMessageUtils.receiveMessage(groupId, channelId, this);
+        receiveListener = CustomMessageUtils.receiveMessage(groupId, channelId, this);
         CustomMessageUtils.getHistoryMessage(groupId, channelId, this, 0);
         if (getIntent().getBooleanExtra("needSendJoinMessage", false)) {
             CustomMessageUtils.sendJoinGroupMessage(channelId, groupId, myCard(2), this);
@@ -459,6 +462,10 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
 
     @Override
     public void addChatDataError(String message, boolean isMore) {
+        // the history passes "" when there is none; a failed send passes its message
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtil.showToast(this, message);
+        }
     }
 
     @Override
@@ -481,6 +488,12 @@ public class ChannelActivity extends MyBaseArmActivity implements ISuperChatList
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        RongCoreClient.removeOnReceiveMessageListener(receiveListener);
+        super.onDestroy();
     }
 
     /** Leaving: off the mic (tag "148") and out of the chat group. */

@@ -247,7 +247,10 @@ public class ChannelActivityTest {
         front(a, roomA, roomB);
         ChannelActivity activityA = roomA.get();
         int before = sent(room);
-        row(applications(activityA, 1), 0).findViewById(R.id.tv_refuse).performClick();
+        View refuse = row(applications(activityA, 1), 0).findViewById(R.id.tv_refuse);
+        refuse.performClick();
+        // a second tap before the list is laid out again does nothing more
+        refuse.performClick();
         TestServer.waitFor(() -> sent(room) == before + 1);
         assertTrue(room.applies.isEmpty());
         front(b, roomB, roomA);
@@ -414,5 +417,25 @@ public class ChannelActivityTest {
         assertFalse(gifts.isShowing());
         front(b, roomB, roomA);
         TestServer.waitFor(() -> rows(roomB.get()).get(rows(roomB.get()).size() - 1).getItemType() == 3);
+    }
+
+    @Test
+    public void aClosedRoomTakesNoMoreMessagesAndAFailedSendIsShown() throws Exception {
+        ActivityController<ChannelActivity> closed = enter(a, room, false);
+        closed.pause().stop().destroy();
+        ActivityController<ChannelActivity> roomA = enter(a, room, false);
+        roomA.pause().stop();
+        ActivityController<ChannelActivity> roomB = enter(b, room, false);
+        send(roomB.get(), "大家好");
+        TestServer.waitFor(() -> rows(roomB.get()).size() == 1);
+        front(a, roomA, roomB);
+        TestServer.waitFor(() -> rows(roomA.get()).size() == 1);
+        assertEquals(0, rows(closed.get()).size());
+
+        // offline, the text does not go and the user is told
+        io.rong.imlib.RongIMClient.getInstance().logout();
+        send(roomA.get(), "还在吗");
+        TestServer.waitFor(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, rows(roomA.get()).size());
     }
 }

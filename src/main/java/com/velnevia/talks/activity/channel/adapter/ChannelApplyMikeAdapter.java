@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -76,7 +78,7 @@ public class ChannelApplyMikeAdapter  extends BaseQuickAdapter<ChnnelUserBean, B
         // The asset typeface is loaded again on every bind.
         tv_count.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/channel.ttf"));
         // Level tiers: 1 to 10, 11 to 20, and 21 or more each get their own background, icon and
-        // text color. A level of 0 or below, or an empty level, hides the count.
+        // text color. A level of 0 or below, or an empty level, hides the badge.
         if (!TextUtils.isEmpty(item.getLevel())) {
             if (Integer.parseInt(item.getLevel()) > 0) {
                 if (Integer.parseInt(item.getLevel()) < 11) {
@@ -98,27 +100,35 @@ public class ChannelApplyMikeAdapter  extends BaseQuickAdapter<ChnnelUserBean, B
                         tv_count.setTextColor(mContext.getColor(R.color.color_FFF1CC));
                     }
                 }
+                ll_level.setVisibility(View.VISIBLE);
                 tv_count.setVisibility(View.VISIBLE);
                 tv_count.setText(item.getLevel());
             } else {
+                ll_level.setVisibility(View.GONE);
                 tv_count.setVisibility(View.GONE);
             }
         }else {
+            ll_level.setVisibility(View.GONE);
             tv_count.setVisibility(View.GONE);
         }
 
         if(item.getDistance()!=null&&!item.getDistance().equals("")){
             tv_distance.setText(item.getDistance());
+        }else {
+            tv_distance.setText("");
         }
 
         // 1006: refuse mike request
         tv_refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().postSticky(new MainUIEvent(1006,item));
                 // mList is the same list handed to the adapter, so removing from it changes the
-                // adapter's data. If the holder has no current position, getAdapterPosition
-                // returns -1 (NO_POSITION) and remove throws.
+                // adapter's data. A second tap before the list is laid out again finds no
+                // position (NO_POSITION) and is ignored.
+                if (helper.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                EventBus.getDefault().postSticky(new MainUIEvent(1006,item));
                 mList.remove(helper.getAdapterPosition());
                 // A full refresh is used so that every row's index number is recomputed after the
                 // removal.
@@ -130,6 +140,9 @@ public class ChannelApplyMikeAdapter  extends BaseQuickAdapter<ChnnelUserBean, B
         tv_aggare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (helper.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EventBus.getDefault().postSticky(new MainUIEvent(1005,item));
                 mList.remove(helper.getAdapterPosition());
                 notifyDataSetChanged();

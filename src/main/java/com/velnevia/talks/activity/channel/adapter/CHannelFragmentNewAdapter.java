@@ -129,42 +129,49 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
                 // At 1000 or below the value is shown in metres.
                 tv_km.setText(MyUtil.doubleTo2String(distance) + "m");
             }
+        } else {
+            tv_zaichang.setVisibility(View.GONE);
+            iv_zaichangline.setVisibility(View.GONE);
+            tv_km.setText("");
+        }
 
-            tv_time.setText(TimeUtil.sendTime(customBean.getTime()) + "");
+        tv_time.setText(TimeUtil.sendTime(customBean.getTime()) + "");
 
-            // Level tiers: 1 to 10 use the first background and icon, 11 to 20 the second, and 21
-            // or more the third. A level of 0 or below, or an empty level, hides the number.
-            if (!TextUtils.isEmpty(customBean.getLevel())) {
-                if (Integer.parseInt(customBean.getLevel()) > 0) {
-                    if (Integer.parseInt(customBean.getLevel()) < 11) {
-                        ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
-                        iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond1));
-                        // Context.getColor exists only from API 23, so on older devices the text
-                        // keeps its previous color.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            iv_level_tv.setTextColor(mContext.getColor(R.color.blackAlpha30));
-                        }
-                    } else if (Integer.parseInt(customBean.getLevel()) > 10 && Integer.parseInt(customBean.getLevel()) < 21) {
-                        ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
-                        iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond2));
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            iv_level_tv.setTextColor(mContext.getColor(R.color.white));
-                        }
-                    } else {
-                        ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
-                        iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond3));
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            iv_level_tv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
-                        }
+        // Level tiers: 1 to 10 use the first background and icon, 11 to 20 the second, and 21
+        // or more the third. A level of 0 or below, or an empty level, hides the badge.
+        if (!TextUtils.isEmpty(customBean.getLevel())) {
+            if (Integer.parseInt(customBean.getLevel()) > 0) {
+                if (Integer.parseInt(customBean.getLevel()) < 11) {
+                    ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
+                    iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond1));
+                    // Context.getColor exists only from API 23, so on older devices the text
+                    // keeps its previous color.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        iv_level_tv.setTextColor(mContext.getColor(R.color.blackAlpha30));
                     }
-                    iv_level_tv.setVisibility(View.VISIBLE);
-                    iv_level_tv.setText(customBean.getLevel());
+                } else if (Integer.parseInt(customBean.getLevel()) > 10 && Integer.parseInt(customBean.getLevel()) < 21) {
+                    ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
+                    iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond2));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        iv_level_tv.setTextColor(mContext.getColor(R.color.white));
+                    }
                 } else {
-                    iv_level_tv.setVisibility(View.GONE);
+                    ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
+                    iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond3));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        iv_level_tv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
+                    }
                 }
+                ll_level.setVisibility(View.VISIBLE);
+                iv_level_tv.setVisibility(View.VISIBLE);
+                iv_level_tv.setText(customBean.getLevel());
             } else {
+                ll_level.setVisibility(View.GONE);
                 iv_level_tv.setVisibility(View.GONE);
             }
+        } else {
+            ll_level.setVisibility(View.GONE);
+            iv_level_tv.setVisibility(View.GONE);
         }
 
         // getMessage() is used without a null check; a null message throws here and the exception
@@ -239,12 +246,15 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         iv_level_tv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
                     }
                 }
+                ll_level.setVisibility(View.VISIBLE);
                 iv_level_tv.setVisibility(View.VISIBLE);
                 iv_level_tv.setText(customBean.getLevel());
             } else {
+                ll_level.setVisibility(View.GONE);
                 iv_level_tv.setVisibility(View.GONE);
             }
         } else {
+            ll_level.setVisibility(View.GONE);
             iv_level_tv.setVisibility(View.GONE);
         }
     }
@@ -352,36 +362,42 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
             } else {
                 tv_km.setText(MyUtil.doubleTo2String(distance) + "m");
             }
+        } else {
+            tv_zaichang.setVisibility(View.GONE);
+            iv_zaichangline.setVisibility(View.GONE);
+            tv_km.setText("");
+        }
 
-            tv_time.setText(TimeUtil.sendTime(customBean.getTime()) + "");
+        tv_time.setText(TimeUtil.sendTime(customBean.getTime()) + "");
 
-            // The level check differs from the other methods because it is combined with the
-            // positive test: an empty level or one of 0 or below hides the number.
-            if (!TextUtils.isEmpty(customBean.getLevel())&&Integer.parseInt(customBean.getLevel())>0) {
-                if (Integer.parseInt(customBean.getLevel()) < 11) {
-                    ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
-                    iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond1));
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        iv_level_tv.setTextColor(mContext.getColor(R.color.blackAlpha30));
-                    }
-                } else if (Integer.parseInt(customBean.getLevel()) > 10 && Integer.parseInt(customBean.getLevel()) < 21) {
-                    ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
-                    iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond2));
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        iv_level_tv.setTextColor(mContext.getColor(R.color.white));
-                    }
-                } else {
-                    ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
-                    iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond3));
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        iv_level_tv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
-                    }
+        // The level check differs from the other methods because it is combined with the
+        // positive test: an empty level or one of 0 or below hides the badge.
+        if (!TextUtils.isEmpty(customBean.getLevel())&&Integer.parseInt(customBean.getLevel())>0) {
+            if (Integer.parseInt(customBean.getLevel()) < 11) {
+                ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
+                iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond1));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    iv_level_tv.setTextColor(mContext.getColor(R.color.blackAlpha30));
                 }
-                iv_level_tv.setVisibility(View.VISIBLE);
-                iv_level_tv.setText(customBean.getLevel());
+            } else if (Integer.parseInt(customBean.getLevel()) > 10 && Integer.parseInt(customBean.getLevel()) < 21) {
+                ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
+                iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond2));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    iv_level_tv.setTextColor(mContext.getColor(R.color.white));
+                }
             } else {
-                iv_level_tv.setVisibility(View.GONE);
+                ll_level.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
+                iv_level_icon.setBackground(mContext.getDrawable(R.mipmap.diamond3));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    iv_level_tv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
+                }
             }
+            ll_level.setVisibility(View.VISIBLE);
+            iv_level_tv.setVisibility(View.VISIBLE);
+            iv_level_tv.setText(customBean.getLevel());
+        } else {
+            ll_level.setVisibility(View.GONE);
+            iv_level_tv.setVisibility(View.GONE);
         }
 
         iv_icon.setOnClickListener(new View.OnClickListener() {

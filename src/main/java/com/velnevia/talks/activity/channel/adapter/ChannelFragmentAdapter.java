@@ -59,8 +59,9 @@ public class ChannelFragmentAdapter extends RecyclerView.Adapter<ChannelFragment
         if (!TextUtils.isEmpty(mList.get(position).getIconHttpURl())) {
             Glide.with(mContext).load(mList.get(position).getIconHttpURl()).into(holder.icon);
         } else {
-            // Only the background is set here, so a recycled holder can keep the previous row's
-            // loaded icon.
+            // The previous row's icon (or its pending load) is cleared, leaving the white
+            // background.
+            Glide.with(mContext).clear(holder.icon);
             holder.icon.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
         // Holds at most one path, the message's image URI, so the five-column grid shows zero or
@@ -82,8 +83,8 @@ public class ChannelFragmentAdapter extends RecyclerView.Adapter<ChannelFragment
         holder.rv_imge.setLayoutManager(new GridLayoutManager(mContext, 5));
         holder.nameTV.setText("" + mList.get(position).getName());
         holder.rv_imge.setAdapter(adapter);
-        // Distance, on-site label, time and level are only set when both coordinates are
-        // non-empty; otherwise the recycled holder keeps the old row's values.
+        // Distance and on-site label are only shown when both coordinates are non-empty; otherwise
+        // they are cleared. Time and level are shown for every message.
         if (!TextUtils.isEmpty(mList.get(position).getLatitude()) && !TextUtils.isEmpty(mList.get(position).getLongitude())) {
             Double lat = new Double(mList.get(position).getLatitude());
             Double lon = new Double(mList.get(position).getLongitude());
@@ -97,7 +98,7 @@ public class ChannelFragmentAdapter extends RecyclerView.Adapter<ChannelFragment
                 holder.zaichangTV.setText("场外");
             }
             // Above 1000 the value is rounded to one decimal after dividing by 1000, e.g. 2345 ->
-            // 23.45 -> 23 -> 2.3 and shown as "2.3km"; smaller values are shown as returned.
+            // 23.45 -> 23 -> 2.3 and shown as "2.3km"; smaller values are shown in metres.
             if (poor > 1000) {
                 poor = poor / 100;
                 poor = Math.round(poor);
@@ -107,46 +108,52 @@ public class ChannelFragmentAdapter extends RecyclerView.Adapter<ChannelFragment
                 if (poor == 0) {
                     holder.kmTV.setText( "0km");
                 } else {
-                    holder.kmTV.setText(MyUtil.doubleTo2String(poor) + "km");
+                    holder.kmTV.setText(MyUtil.doubleTo2String(poor) + "m");
                 }
             }
-            holder.timeTV.setText(""+ TimeUtil.sendTime(mList.get(position).getTime()));
-            // 等级
-            if (!TextUtils.isEmpty(mList.get(position).getLevel())) {
-                // Level must be an integer string; anything else throws NumberFormatException.
-                int level = Integer.parseInt(mList.get(position).getLevel());
-                if (level > 0) {
-                    int userLevel = Integer.parseInt(mList.get(position).getLevel());
-                    // Level 1-10 uses badge style 3, 11-20 style 2, 21 and up style 1.
-                    if (userLevel < 11) {
-                        holder.mLLLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
-                        holder.levelIcon.setBackground(mContext.getDrawable(R.mipmap.diamond1));
-                        // Context.getColor exists only from API 23, so older devices keep the
-                        // layout's text color.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.levelTv.setTextColor(mContext.getColor(R.color.blackAlpha30));
-                        }
-                    } else if (userLevel > 10 && userLevel < 21) {
-                        holder.mLLLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
-                        holder.levelIcon.setBackground(mContext.getDrawable(R.mipmap.diamond2));
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.levelTv.setTextColor(mContext.getColor(R.color.white));
-                        }
-                    } else {
-                        holder.mLLLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
-                        holder.levelIcon.setBackground(mContext.getDrawable(R.mipmap.diamond3));
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.levelTv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
-                        }
+        } else {
+            holder.zaichangTV.setText("");
+            holder.kmTV.setText("");
+        }
+        holder.timeTV.setText(""+ TimeUtil.sendTime(mList.get(position).getTime()));
+        // 等级
+        if (!TextUtils.isEmpty(mList.get(position).getLevel())) {
+            // Level must be an integer string; anything else throws NumberFormatException.
+            int level = Integer.parseInt(mList.get(position).getLevel());
+            if (level > 0) {
+                int userLevel = Integer.parseInt(mList.get(position).getLevel());
+                // Level 1-10 uses badge style 3, 11-20 style 2, 21 and up style 1.
+                if (userLevel < 11) {
+                    holder.mLLLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
+                    holder.levelIcon.setBackground(mContext.getDrawable(R.mipmap.diamond1));
+                    // Context.getColor exists only from API 23, so older devices keep the
+                    // layout's text color.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        holder.levelTv.setTextColor(mContext.getColor(R.color.blackAlpha30));
                     }
-                    holder.levelTv.setVisibility(View.VISIBLE);
-                    holder.levelTv.setText("" + mList.get(position).getLevel());
+                } else if (userLevel > 10 && userLevel < 21) {
+                    holder.mLLLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
+                    holder.levelIcon.setBackground(mContext.getDrawable(R.mipmap.diamond2));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        holder.levelTv.setTextColor(mContext.getColor(R.color.white));
+                    }
                 } else {
-                    holder.levelTv.setVisibility(View.GONE);
+                    holder.mLLLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
+                    holder.levelIcon.setBackground(mContext.getDrawable(R.mipmap.diamond3));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        holder.levelTv.setTextColor(mContext.getColor(R.color.color_FFF1CC));
+                    }
                 }
+                holder.mLLLevel.setVisibility(View.VISIBLE);
+                holder.levelTv.setVisibility(View.VISIBLE);
+                holder.levelTv.setText("" + mList.get(position).getLevel());
             } else {
+                holder.mLLLevel.setVisibility(View.GONE);
                 holder.levelTv.setVisibility(View.GONE);
             }
+        } else {
+            holder.mLLLevel.setVisibility(View.GONE);
+            holder.levelTv.setVisibility(View.GONE);
         }
     }
     class GoodsItemHolder extends RecyclerView.ViewHolder {

@@ -52,8 +52,7 @@ public class ChannelRightAdapter2 extends BaseQuickAdapter<ChnnelUserBean, BaseV
         RelativeLayout headLayout = baseViewHolder.itemView.findViewById(R.id.btn_head_portrai);
         // Unused here, yet getUser must return non-null or binding throws.
         String UserId = "" + UserManager.getUser().getUserId();
-        // A null value keeps the icon's space with INVISIBLE and leaves the ring background as it
-        // was.
+        // A null value keeps the icon's space with INVISIBLE and shows no ring.
         if (item.getIs_sound() != null) {
             if (item.getIs_sound().equals("1")) {
                 img_voice.setImageResource(R.drawable.img_right_voice);
@@ -65,6 +64,7 @@ public class ChannelRightAdapter2 extends BaseQuickAdapter<ChnnelUserBean, BaseV
             img_voice.setVisibility(View.VISIBLE);
         } else {
             img_voice.setVisibility(View.INVISIBLE);
+            headLayout.setBackgroundResource(0);
         }
 
         RequestOptions options = new RequestOptions()

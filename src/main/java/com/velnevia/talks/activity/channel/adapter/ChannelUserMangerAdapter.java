@@ -74,6 +74,7 @@ public class ChannelUserMangerAdapter extends BaseQuickAdapter<ChnnelUserBean, B
         // Empty or non-positive levels hide the badge; a non-numeric level throws
         // NumberFormatException here.
         if (TextUtils.isEmpty(item.getLevel()) || Integer.parseInt(item.getLevel()) <= 0) {
+            llLevel.setVisibility(View.GONE);
             tvCount.setVisibility(View.GONE);
         } else {
 
@@ -108,6 +109,7 @@ public class ChannelUserMangerAdapter extends BaseQuickAdapter<ChnnelUserBean, B
                 }
 
             }
+            llLevel.setVisibility(View.VISIBLE);
             tvCount.setVisibility(View.VISIBLE);
             tvCount.setText(item.getLevel());
         }

@@ -76,6 +76,7 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
         // Empty or non-positive levels hide the badge; a non-numeric level throws
         // NumberFormatException.
         if (TextUtils.isEmpty(item.getLevel()) || Integer.parseInt(item.getLevel()) <= 0) {
+            llLevel.setVisibility(View.GONE);
             tvCount.setVisibility(View.GONE);
         } else {
             int level = Integer.parseInt(item.getLevel());
@@ -109,6 +110,7 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
                 }
 
             }
+            llLevel.setVisibility(View.VISIBLE);
             tvCount.setVisibility(View.VISIBLE);
             tvCount.setText(item.getLevel());
         }
@@ -153,10 +155,11 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
         tvName.setText(item.getNickname());
 
         tvXingzuo.setText(item.getConstellation());
-        // When the distance is empty the old text is kept, so a recycled row can show the previous
-        // member's distance.
+        // An empty distance clears the text, so a recycled row shows no other member's distance.
         if (item.getDistance() != null && !item.getDistance().equals("")) {
             tvDistance.setText(item.getDistance());
+        } else {
+            tvDistance.setText("");
         }
 
         tvAge.setText(item.getAge() + "岁");

@@ -48,8 +48,12 @@ public class InterSurperGroup implements Animation.AnimationListener {
         // The new message is appended, and when idle the head of the queue is taken, so order
         // stays first in, first out.
         joinMessageList.add(customMessageBean);
-        if (!isAnimalStart)
+        if (!isAnimalStart) {
+            // Set now, not at the animation's start callback, so a second message added in the
+            // same frame queues instead of replacing this one.
+            isAnimalStart = true;
             this.showAmin(joinMessageList.pop());
+        }
     }
 
     /**
@@ -84,7 +88,7 @@ public class InterSurperGroup implements Animation.AnimationListener {
         TextView ivLevel = (TextView) view.findViewById(R.id.iv_level_tv);
         nameTv.setText("" + customMessageBean.getName());
         // Level must be numeric; a non-number throws NumberFormatException, while empty or zero
-        // hides the level label.
+        // hides the level badge.
         if (!TextUtils.isEmpty(customMessageBean.getLevel()) && Integer.parseInt(customMessageBean.getLevel()) > 0) {
             int lev = Integer.parseInt(customMessageBean.getLevel());
             // Three tiers: 1 to 10, 11 to 20, and 21 or more, e.g. level 15 uses the second
@@ -110,9 +114,11 @@ public class InterSurperGroup implements Animation.AnimationListener {
                     ivLevel.setTextColor(mcContext.getColor(R.color.color_FFF1CC));
                 }
             }
+            llLevel.setVisibility(View.VISIBLE);
             ivLevel.setVisibility(View.VISIBLE);
             ivLevel.setText(customMessageBean.getLevel());
         } else {
+            llLevel.setVisibility(View.GONE);
             ivLevel.setVisibility(View.GONE);
         }
     }

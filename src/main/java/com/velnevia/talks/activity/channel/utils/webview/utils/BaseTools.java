@@ -25,7 +25,7 @@ public class BaseTools {
 	}
 
 	/**
-	 * Opens the system share chooser with plain text; NEW_TASK on the inner intent lets a
+	 * Opens the system share chooser with plain text; NEW_TASK on the chooser lets a
 	 * non-activity context start it.
 	 */
 	public static void share(Context context, String content) {
@@ -35,6 +35,8 @@ public class BaseTools {
 		shareIntent.putExtra(Intent.EXTRA_TEXT, content);// 分享的内容
 		shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// 分享列表的标题
-		context.startActivity(Intent.createChooser(shareIntent, "分享"));
+		Intent chooser = Intent.createChooser(shareIntent, "分享");
+		chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(chooser);
 	}
 }

@@ -37,6 +37,19 @@ public class MapView extends FrameLayout {
         });
     }
 
+    /** No tiles are drawn and no render thread runs, so there is nothing to start, stop, keep or release. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onDestroy() {
+    }
+
     public AMap getMap() {
         return map;
     }

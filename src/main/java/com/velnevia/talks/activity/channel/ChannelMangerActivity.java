@@ -60,8 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ChannelMangerActivity extends MyBaseArmActivity implements View.OnClickListener {
     /**
-     * Set in initData and never cleared, so getInstance returns this activity even after it is
-     * destroyed, until another instance replaces it.
+     * Set in initData and cleared when this activity is destroyed.
      */
     static ChannelMangerActivity instance;
     ChannelDetail channelDetail;
@@ -188,6 +187,9 @@ public class ChannelMangerActivity extends MyBaseArmActivity implements View.OnC
     protected void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

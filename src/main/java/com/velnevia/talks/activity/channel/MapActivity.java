@@ -124,6 +124,32 @@ public class MapActivity extends AppCompatActivity implements AMap.OnMarkerClick
 
     }
 
+    // The map view follows the activity: it draws while resumed and releases its map when
+    // destroyed.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private void setMapAttribute() {
         uiSettings.setZoomControlsEnabled(false);//隐藏缩放按钮
         aMap.setOnMarkerClickListener(this);//添加Marker点击事件监听

@@ -129,7 +129,7 @@ public class GiftFragment extends MyBaseArmFragment {
     }
 
     private void initHttpData(){
-        RxUtils.loading(commonModel.gift_list())
+        RxUtils.loading(commonModel.gift_list(), this)
                 .subscribe(new ErrorOberver<GiftBean>() {
                     @Override
                     public void onNext(GiftBean giftBean) {

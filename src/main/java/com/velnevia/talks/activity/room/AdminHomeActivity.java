@@ -69,6 +69,8 @@ import javax.inject.Inject;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.relex.circleindicator.CircleIndicator;
@@ -129,6 +131,7 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
     int randomMusic;
     int musicPosition;
     Timer timer;
+    private OnReceiveMessageWrapperListener receiveListener;
     TimerTask timerTask;
     /** Message 1 = music progress tick. */
     Handler handler = new Handler(Looper.getMainLooper(), msg -> {
@@ -195,6 +198,7 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
             timer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
+        RongCoreClient.removeOnReceiveMessageListener(receiveListener);
         if (mRtcEngine != null) {
             mRtcEngine.leaveChannel();
             RtcEngine.destroy();
@@ -469,7 +473,7 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
                 groupId = info.group_id;
                 channelId = info.channel_id;
                 imgCollection.setSelected(info.is_collect == 1);
-                CustomMessageUtils.receiveMessage(groupId, channelId, AdminHomeActivity.this);
+                receiveListener = CustomMessageUtils.receiveMessage(groupId, channelId, AdminHomeActivity.this);
             }
         }
     }

@@ -101,9 +101,12 @@ public class FriendsMainFragment extends MyBaseArmFragment implements View.OnCli
         tabFriends.setOnClickListener(this);
         btnContacts.setOnClickListener(this);
         btn_invite_friends.setOnClickListener(this);
-        // Insertion order fixes each tab's index, and selctTab relies on that index.
-        fragments.add(DynamicFragment.newInstance(0));
-        fragments.add(DynamicFragment.newInstance(1));
+        // Insertion order fixes each tab's index, and selctTab relies on that index. A restored
+        // fragment gets back the tabs its child manager kept, found by the tag they were added with.
+        for (int i = 0; i < 2; i++) {
+            Fragment tab = getChildFragmentManager().findFragmentByTag("tab" + i);
+            fragments.add(tab != null ? tab : DynamicFragment.newInstance(i));
+        }
         // navigationBarSelector must exist before selctTab, which calls it first.
         initNavigationBar();
         selctTab(0);
@@ -141,9 +144,7 @@ public class FriendsMainFragment extends MyBaseArmFragment implements View.OnCli
         if (fragment.isAdded()) {
             fragment.onResume(); // 启动目标tab的onResume()
         } else {
-            transaction.add(R.id.tab_content, fragment);
-            // Each first-time add is recorded on the back stack.
-            transaction.addToBackStack(null);
+            transaction.add(R.id.tab_content, fragment, "tab" + index);
         }
 
         showTab(index); // 显示目标tab
@@ -163,7 +164,7 @@ public class FriendsMainFragment extends MyBaseArmFragment implements View.OnCli
 
 
     private FragmentTransaction obtainFragmentTransaction(final int index) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         return transaction;
     }
 

@@ -275,7 +275,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                         // The cast requires rectangle_1's background to be a shape drawable;
                         // parseColor throws on a null or malformed colour string such as one
                         // without '#'.
-                        GradientDrawable myGrad = (GradientDrawable) rectangle_1.getBackground();
+                        GradientDrawable myGrad = (GradientDrawable) rectangle_1.getBackground().mutate();
                         myGrad.setColor(Color.parseColor( dataBean.getBackground()));
                         // With no images the pager keeps no adapter and the indicator stays from
                         // any earlier state.
@@ -555,8 +555,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
 
     //加入超级群组并进入频道
     public void jumpCoid(final DynamicsDetailModel.DataBean dataBean, boolean isFirstJoin ){
-        // Closed in onError or after chatUser returns; a join code other than 1 leaves the dialog
-        // open.
+        // Closed in onError, on a join code other than 1, or when chatUser answers or fails.
         showDialogLoding();
         CustomMessageUtils.joinSurperGroup(commonModel,dataBean.getGroup_id(), new ErrorOberver<JoinSucessBean>() {
             @Override
@@ -594,8 +593,17 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                                     ArmsUtils.startActivity(intent2);
                                 }
 
+                                @Override
+                                public void onError(Throwable e) {
+                                    disDialogLoding();
+                                    ToastUtil.showToast(DynamicOtherDetailsActivity.this, e.toString());
+                                }
+
                             });
 
+                } else {
+                    disDialogLoding();
+                    showToast(o.getMessage() + "");
                 }
             }
 

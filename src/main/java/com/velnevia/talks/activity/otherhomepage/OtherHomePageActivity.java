@@ -269,7 +269,16 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
 
 
                                 }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    disDialogLoding();
+                                    ToastUtil.showToast(OtherHomePageActivity.this, e.toString());
+                                }
                             });
+                } else {
+                    disDialogLoding();
+                    showToast("" + joinSucessBean.getMessage());
                 }
 
             }
@@ -558,7 +567,7 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
                             rv_other_home.setHasLoadMore(false);
                         } else {
 
-                            rv_other_home.setHasLoadMore(false);
+                            rv_other_home.setHasLoadMore(true);
                         }
                         // nextPage advances on every code-1 reply, even when the page came back
                         // empty.

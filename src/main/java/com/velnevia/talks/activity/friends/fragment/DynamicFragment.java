@@ -396,8 +396,8 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
 
     /**
      * Two chained calls: join the group, then fetch chatUser data, then open ChannelActivity. The
-     * channel only opens when the join returns code 1. isFirstJion adds the needSendJoinMessage
-     * extra.
+     * channel only opens when the join returns code 1; any other code closes the dialog and shows
+     * the server's message. isFirstJion adds the needSendJoinMessage extra.
      */
     public void jumpCoid(DynamicModel.DataBean dataBean, boolean isFirstJion) {
         showDialogLoding();
@@ -440,7 +440,16 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
                             ArmsUtils.startActivity(intent);
                         }
 
+                        @Override
+                        public void onError(Throwable t) {
+                            disDialogLoding();
+                            ToastUtil.showToast(getActivity(), t.toString());
+                        }
+
                     });
+                } else {
+                    disDialogLoding();
+                    showToast(joinSucessBean.getMessage() + "");
                 }
             }
 

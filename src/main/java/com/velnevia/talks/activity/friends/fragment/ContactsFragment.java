@@ -187,10 +187,11 @@ public class ContactsFragment extends MyBaseArmFragment implements  ContactsAdap
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only the swipe and footer indicators are reset here. The base subscriber
-                        // handles the error itself.
+                        // All indicators are reset here too. The base subscriber handles the
+                        // error itself.
                         super.onError(t);
                         swipeRefreshLayout.setRefreshing(false);
+                        lvLoadingPage.hideLoadingPage();
                         recyclerView.onLoadMoreComplete();
                     }
                 });

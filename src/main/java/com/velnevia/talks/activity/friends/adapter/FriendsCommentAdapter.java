@@ -53,7 +53,7 @@ public class FriendsCommentAdapter extends RecyclerView.Adapter<FriendsCommentAd
         // The parent's context replaces the one given to the constructor, so image loading uses
         // the context of the view that hosts the list.
         mContext = parent.getContext();
-        return new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.friends_comment_item, null));
+        return new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.friends_comment_item, parent, false));
     }
 
 

@@ -224,8 +224,10 @@ public class PopupWindowComment extends PopupWindow implements View.OnClickListe
     private void httpRequest(Boolean isMore) {
         if(!isMore) {
 
-            // On reload the previous total stays on screen until the response replaces it.
+            // On reload the previous total stays on screen until the response replaces it, and
+            // paging may go on again after an earlier end.
             tv_numer.setText(""+list_total);
+            recyclerView.setCanLoadMore(true);
             mList.clear();
             adapter.notifyDataSetChanged();
         }

@@ -49,8 +49,7 @@ public class DynamicOtherAdapter extends RecyclerView.Adapter<DynamicOtherAdapte
         // Replaces the constructor's context with the parent's, so image loading uses the context
         // of the view hierarchy.
         mContext = parent.getContext();
-        // Inflating with a null parent drops the item root's layout parameters from XML.
-        GoodsItemHolder itemHolder = new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_dynamic_other_details, null));
+        GoodsItemHolder itemHolder = new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.item_dynamic_other_details, parent, false));
         return itemHolder;
     }
 

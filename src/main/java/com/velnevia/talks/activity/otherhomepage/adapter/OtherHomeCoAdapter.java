@@ -47,8 +47,7 @@ public class OtherHomeCoAdapter extends RecyclerView.Adapter<OtherHomeCoAdapter.
     @Override
     public GoodsItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        // Inflated without a parent, so the row root's XML layout parameters are not applied.
-        GoodsItemHolder itemHolder = new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.other_home_co_item, null));
+        GoodsItemHolder itemHolder = new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.other_home_co_item, parent, false));
 
         return itemHolder;
     }
@@ -68,8 +67,8 @@ public class OtherHomeCoAdapter extends RecyclerView.Adapter<OtherHomeCoAdapter.
         // id.
         holder.tv_online_total.setText("" + online_total);
         // The cast requires ll_bg's background to be a GradientDrawable, otherwise a
-        // ClassCastException is thrown.
-        GradientDrawable gradientDrawable = (GradientDrawable) holder.ll_bg.getBackground();
+        // ClassCastException is thrown. mutate gives the row its own colour state.
+        GradientDrawable gradientDrawable = (GradientDrawable) holder.ll_bg.getBackground().mutate();
         // parseColor throws IllegalArgumentException for null or unparsable strings, for example
         // one lacking a leading "#".
         gradientDrawable.setColor(Color.parseColor(dataBean.getBackground()));

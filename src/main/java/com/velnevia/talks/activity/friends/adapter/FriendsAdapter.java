@@ -129,11 +129,13 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.GoodsIte
         // The content is URL-decoded before display, so the server sends it encoded.
         String s = EncodeUtils.urlDecode("" + content);
         itemHolder.tv_praise.setText("" + praise);
+        // the post this row shows now, for a like reply that comes after the row was reused
+        itemHolder.tv_praise.setTag(dataBean);
         itemHolder.tv_comments.setText("" + comments);
         itemHolder.tv_share.setText("" + share);
         itemHolder.tv_content.setFullString(s);
 
-        GradientDrawable myGrad = (GradientDrawable) (itemHolder.rectangle_1.getBackground());
+        GradientDrawable myGrad = (GradientDrawable) (itemHolder.rectangle_1.getBackground().mutate());
         String color = dataBean.getBackground();
         // Color.parseColor throws IllegalArgumentException for anything not in the #RRGGBB or
         // #AARRGGBB form or a named color. The server's background value must therefore always be
@@ -440,19 +442,23 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.GoodsIte
                         // The bean and the views change only when the request succeeds. On error
                         // the icon and count stay as they were. The count moves by exactly 1 each
                         // way, for example 5 becomes 6 on add and goes back to 5 on del.
+                        // These views belong to the holder captured at bind time. If that holder
+                        // now shows another post, only the bean changes and the views are left.
+                        boolean shown = tv_praise.getTag() == dataBean;
                         if (operation.equals("add")) {
                             dataBean.setIs_praise(1);
                             dataBean.setPraise(dataBean.getPraise()+1);
-                            iv_praise.setImageResource(R.mipmap.icon_friends_is_dianzan);
-                            // These views belong to the holder captured at bind time. If that
-                            // holder has been recycled for another item before the response
-                            // arrives, this line writes into that other item's row.
-                            tv_praise.setText(""+dataBean.getPraise());
+                            if (shown) {
+                                iv_praise.setImageResource(R.mipmap.icon_friends_is_dianzan);
+                                tv_praise.setText(""+dataBean.getPraise());
+                            }
                         } else {
                             dataBean.setIs_praise(0);
                             dataBean.setPraise(dataBean.getPraise()-1);
-                            iv_praise.setImageResource(R.mipmap.icon_friends_dianzan);
-                            tv_praise.setText(""+dataBean.getPraise());
+                            if (shown) {
+                                iv_praise.setImageResource(R.mipmap.icon_friends_dianzan);
+                                tv_praise.setText(""+dataBean.getPraise());
+                            }
                         }
 
 

@@ -25,15 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import server.AppServer;
 import server.Home;
 import server.RankSearch;
+import server.Room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,12 +67,52 @@ public class FriendsFeedTest {
 
     static RecyclerView feed(MainActivity activity, int index) {
         int n = 0;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DynamicFragment && f.getView() != null && n++ == index) {
+        for (Fragment f : feeds(activity)) {
+            if (f.getView() != null && n++ == index) {
                 return f.getView().findViewById(R.id.rv);
             }
         }
         return null;
+    }
+
+    /** The feed fragments the main screen holds, at its top or inside its tabs. */
+    static List<Fragment> feeds(MainActivity activity) {
+        List<Fragment> feeds = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            List<Fragment> all = new ArrayList<>(f.getChildFragmentManager().getFragments());
+            all.add(0, f);
+            for (Fragment g : all) {
+                if (g instanceof DynamicFragment) {
+                    feeds.add(g);
+                }
+            }
+        }
+        return feeds;
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step while the CO the member joined is dissolved on the server, then brings it back. */
+    public static void withoutCo(Login.DataBean member, Step step) throws Exception {
+        Map<Integer, Room> rooms = Home.of(server).rooms;
+        Room co = null;
+        synchronized (server) {
+            for (Room room : rooms.values()) {
+                if (room.members.contains(member.getId())) {
+                    co = room;
+                }
+            }
+            rooms.remove(co.id);
+        }
+        try {
+            step.run();
+        } finally {
+            synchronized (server) {
+                rooms.put(co.id, co);
+            }
+        }
     }
 
     static String nickname(RecyclerView rv, int child) {
@@ -126,6 +172,11 @@ public class FriendsFeedTest {
         MeTab.click(card.findViewById(R.id.btn_comment));
         PopupWindow comments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View sheet = comments.getContentView();
+        RecyclerView list = sheet.findViewById(R.id.rv);
+        // paging to the end takes the footer away; the reload after a comment brings it back
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        loadMore(list);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 0);
         MeTab.click(sheet.findViewById(R.id.ll_comment));
         View write = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         MeTab.click(write.findViewById(R.id.btn_release));
@@ -133,9 +184,10 @@ public class FriendsFeedTest {
         ((EditText) write.findViewById(R.id.et_discuss)).setText("写得好");
         MeTab.click(write.findViewById(R.id.btn_release));
         TextView total = sheet.findViewById(R.id.tv_numer);
-        RecyclerView list = sheet.findViewById(R.id.rv);
         TestServer.waitFor(() -> "1".equals(total.getText().toString()) && list.getChildCount() > 1);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        // the comment row spans the sheet
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
 
         // one's own comment opens the delete sheet
         MeTab.click(list.getChildAt(0));
@@ -184,10 +236,70 @@ public class FriendsFeedTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         TestServer.waitFor(() -> !refresh.isRefreshing());
         assertEquals(21, rv.getAdapter().getItemCount());
+        loadMore(rv);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 22);
+    }
+
+    // what a scroll to the list's end calls
+    static void loadMore(RecyclerView rv) throws Exception {
         java.lang.reflect.Field more = rv.getClass().getDeclaredField("mLoadMoreListener");
         more.setAccessible(true);
         ((com.velnevia.talks.wiget.loadingmore.OnLoadMoreListener) more.get(rv)).loadMore();
-        TestServer.waitFor(() -> rv.getAdapter().getItemCount() == 22);
+    }
+
+    @Test
+    public void backLeavesTheMainScreenAndAnotherTabReleasesTheFeeds() throws Exception {
+        Intent main = MeTab.signIn(server);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MeTab.click(activity.findViewById(R.id.radio_shequ));
+        MeTab.click(activity.findViewById(R.id.btn_tab_friends));
+        TestServer.waitFor(() -> feed(activity, 1) != null);
+        List<Fragment> shown = feeds(activity);
+        MeTab.click(activity.findViewById(R.id.radio_message));
+        for (Fragment f : shown) {
+            assertFalse(f.isAdded());
+        }
+        MeTab.click(activity.findViewById(R.id.radio_shequ));
+        TestServer.waitFor(() -> feed(activity, 0) != null);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void coOfADissolvedRoomClosesTheDialogWithTheReason() throws Exception {
+        Login.DataBean followed = author("CO没了");
+        Intent main = MeTab.signIn(server);
+        MeTab.call(server, "follow", "user_id=" + followed.getId());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MeTab.click(activity.findViewById(R.id.radio_shequ));
+        TestServer.waitFor(() -> card(feed(activity, 0), 0) != null);
+        withoutCo(followed, () -> {
+            MeTab.click(card(feed(activity, 0), 0).findViewById(R.id.btn_co));
+            TestServer.waitFor(() -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
+    @Test
+    public void contactsLoaderGoesAwayWhenTheListFails() throws Exception {
+        MeTab.signIn(server);
+        java.lang.reflect.Field field = AppServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> endpoints = (Map<String, Object>) field.get(server);
+        Object friends;
+        synchronized (server) {
+            friends = endpoints.remove("userFriend");
+        }
+        try {
+            ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+            View loader = contacts.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_loading_page);
+            TestServer.waitFor(() -> loader.getVisibility() != View.VISIBLE);
+        } finally {
+            synchronized (server) {
+                endpoints.put("userFriend", friends);
+            }
+        }
     }
 
     // the first row of the first tab (whom I follow)

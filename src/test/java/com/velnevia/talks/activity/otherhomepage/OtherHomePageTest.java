@@ -19,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +81,40 @@ public class OtherHomePageTest {
         TestServer.waitFor(() -> "0".equals(praise.getText().toString()));
         MeTab.click(post.findViewById(R.id.iv_head));
         assertEquals("" + author.getId(), TestServer.nextStarted().getStringExtra("targetId"));
+    }
+
+    @Test
+    public void postsPageOnAndADissolvedCoClosesTheDialogWithTheReason() throws Exception {
+        String[] texts = new String[31];
+        java.util.Arrays.fill(texts, "三十一条");
+        Login.DataBean author = FriendsFeedTest.author(texts);
+        TestUsers.signIn(server);
+        OtherHomePageActivity home = home(author);
+        RecyclerView page = home.findViewById(R.id.rv_other_home);
+        TestServer.waitFor(() -> page.findViewById(R.id.rv_dynamic) != null
+                && ((RecyclerView) page.findViewById(R.id.rv_dynamic)).getAdapter().getItemCount() == 30);
+        // a full page of 30: the footer offers the next one
+        RecyclerView cos = page.findViewById(R.id.rv_co);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        TestServer.waitFor(() -> page.findViewHolderForAdapterPosition(page.getAdapter().getItemCount() - 1) != null);
+        TextView footer = (TextView) page.findViewHolderForAdapterPosition(page.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("上拉加载更多", footer.getText().toString());
+        // the CO card keeps its own width
+        assertEquals(Math.round(150 * home.getResources().getDisplayMetrics().density), cos.getChildAt(0).getWidth());
+
+        MeTab.click(page.findViewById(R.id.rv_dynamic).findViewById(R.id.iv_image));
+        Intent detail = shadowOf(home).getNextStartedActivityForResult().intent;
+        DynamicOtherDetailsActivity post = Robolectric.buildActivity(DynamicOtherDetailsActivity.class, detail).setup().get();
+        TestServer.waitFor(() -> ((TextView) post.findViewById(R.id.tv_nickname)).length() > 0);
+        FriendsFeedTest.withoutCo(author, () -> {
+            MeTab.click(cos.getChildAt(0));
+            TestServer.waitFor(() -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            ShadowToast.reset();
+            MeTab.click(post.findViewById(R.id.btn_go_co));
+            TestServer.waitFor(() -> "群不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        });
     }
 
     @Test

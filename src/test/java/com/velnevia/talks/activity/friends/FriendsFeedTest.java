@@ -283,22 +283,13 @@ public class FriendsFeedTest {
     @Test
     public void contactsLoaderGoesAwayWhenTheListFails() throws Exception {
         MeTab.signIn(server);
-        java.lang.reflect.Field field = AppServer.class.getDeclaredField("endpoints");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        Map<String, Object> endpoints = (Map<String, Object>) field.get(server);
-        Object friends;
-        synchronized (server) {
-            friends = endpoints.remove("userFriend");
-        }
+        server.down.add("userFriend");
         try {
             ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class).setup().get();
             View loader = contacts.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_loading_page);
             TestServer.waitFor(() -> loader.getVisibility() != View.VISIBLE);
         } finally {
-            synchronized (server) {
-                endpoints.put("userFriend", friends);
-            }
+            server.down.remove("userFriend");
         }
     }
 

@@ -145,6 +145,9 @@ public class FriendsMainFragment extends MyBaseArmFragment implements View.OnCli
             fragment.onResume(); // 启动目标tab的onResume()
         } else {
             transaction.add(R.id.tab_content, fragment, "tab" + index);
+            // Each first-time add is recorded on this fragment's own back stack, which the
+            // activity's back does not pop.
+            transaction.addToBackStack(null);
         }
 
         showTab(index); // 显示目标tab

@@ -83,9 +83,7 @@ public class FileDownLoadUtils {
                     downloadEvent.progress = 100;
                     EventBus.getDefault().post(downloadEvent);
                     // the failed mission has left the queue, so a waiting one takes its place
-                    if (!upgradeFileBeanList.isEmpty()) {
-                        chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
-                    }
+                    startWaitingMission();
                 }
                 return;
             }
@@ -104,9 +102,7 @@ public class FileDownLoadUtils {
             EventBus.getDefault().post(downloadEvent);
             // Starts at most one pending mission per completion.
             if (chenDownQueue.getSize() < MOST_MISSION) {
-                if (!upgradeFileBeanList.isEmpty()) {
-                    chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
-                }
+                startWaitingMission();
             }
             if (upgradeFileBeanList.size() == 0 && chenDownQueue.getSize() == 0) {
                 if (currentState != STATE_COMPLETE) {
@@ -134,9 +130,7 @@ public class FileDownLoadUtils {
                 EventBus.getDefault().post(downloadEvent);
                 // the failed task stays listed for a later retry but no longer runs, so a waiting
                 // mission takes its place
-                if (!upgradeFileBeanList.isEmpty()) {
-                    chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
-                }
+                startWaitingMission();
             }
         }
     };
@@ -151,6 +145,13 @@ public class FileDownLoadUtils {
      * Temp paths that have already failed one checksum.
      */
     private final List<String> failFilePath = new ArrayList<>();
+
+    /** Starts the next waiting mission, if there is one. */
+    private void startWaitingMission() {
+        if (!upgradeFileBeanList.isEmpty()) {
+            chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
+        }
+    }
 
     private FileDownLoadUtils() {
 

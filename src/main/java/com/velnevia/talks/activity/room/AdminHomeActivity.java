@@ -352,6 +352,8 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
 
     @Override
     public void addChatDataError(String message, boolean isMore) {
+        // a failed send passes its message (the room loads no history, which would pass "")
+        showToast(message);
     }
 
     @Override

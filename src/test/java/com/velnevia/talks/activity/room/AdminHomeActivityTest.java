@@ -360,6 +360,15 @@ public class AdminHomeActivityTest {
         become(host);
         TestServer.waitFor(() -> guest.getNickname().equals(text(hostRoom.text1)));
         assertTrue(chat(hostRoom).contains(guest.getNickname() + "：大家好"));
+
+        // offline, the text does not go and the user is told
+        io.rong.imlib.RongIMClient.getInstance().logout();
+        MeTab.click(hostRoom.imgMessage);
+        input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_discuss)).setText("还在吗");
+        MeTab.click(input.findViewById(R.id.sendTextTV));
+        TestServer.waitFor(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(chat(hostRoom).contains("还在吗"));
     }
 
     @Test

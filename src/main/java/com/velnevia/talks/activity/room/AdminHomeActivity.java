@@ -79,7 +79,6 @@ import me.relex.circleindicator.CircleIndicator;
  * Voice room of the host "uid" (no extra: the signed-in user's own room): 8 seats (slots 0-7)
  * plus the host seat (slot 8), music, gifts and the room's chat (the channel messages go through the
  * room's chat group; "3" = the seats changed).
- * Keep anonymous classes out of this file: AdminHomeActivity$7, $25 ... are separate classes.
  */
 public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatListner {
 
@@ -169,7 +168,7 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
         }
         user_type = TextUtils.equals(uid, myId) ? 1 : 0;
         textId.setText("ID:" + uid);
-        mRtcEventHandler = new AdminHomeActivity$7(this, myId);
+        mRtcEventHandler = new AdminHomeRtcHandler(this, myId);
         try {
             mRtcEngine = RtcEngine.create(this, getString(R.string.agora_app_id), mRtcEventHandler);
         } catch (Exception e) {
@@ -218,11 +217,11 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
         } else if (id == R.id.imgShangmai) {
             if (!imgShangmai.isSelected()) {
                 confirm("确定要上麦吗？", dialog -> RxUtils.loading(commonModel.upVideo(uid), this)
-                        .subscribe(new AdminHomeActivity$27(this, mErrorHandler, dialog)));
+                        .subscribe(new AdminHomeUpMic(this, mErrorHandler, dialog)));
             }
         } else if (id == R.id.imgBimai) {
             confirm("确定要下麦吗？", dialog -> RxUtils.loading(commonModel.xiamai(uid, myId), this)
-                    .subscribe(new AdminHomeActivity$28(this, mErrorHandler, dialog)));
+                    .subscribe(new AdminHomeDownMic(this, mErrorHandler, dialog)));
         } else if (id == R.id.imgRight && user_type == 1) {
             startActivity(new Intent(this, SetAdminActivity.class));
         } else if (id == R.id.imgPaihang) {
@@ -264,7 +263,7 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
             int seat = seat(id);
             if (seat >= 0 && user_type == 1) {
                 showDialogLoding();
-                RxUtils.loading(commonModel.getRoomUsers(uid), this).subscribe(new AdminHomeActivity$26(this, mErrorHandler, seat));
+                RxUtils.loading(commonModel.getRoomUsers(uid), this).subscribe(new AdminHomeSeatUsers(this, mErrorHandler, seat));
             }
         }
     }
@@ -366,12 +365,12 @@ public class AdminHomeActivity extends MyBaseArmActivity implements ISuperChatLi
 
     void upEditVedio(int position, String userId) {
         confirm("确定抱TA上麦吗？", dialog -> RxUtils.loading(commonModel.upEditVedio(uid, position, userId), this)
-                .subscribe(new AdminHomeActivity$25(this, mErrorHandler, dialog)));
+                .subscribe(new AdminHomeHoldUpMic(this, mErrorHandler, dialog)));
     }
 
     void editXiamai(String userId) {
         confirm("确定让TA下麦吗？", dialog -> RxUtils.loading(commonModel.xiamai(uid, userId), this)
-                .subscribe(new AdminHomeActivity$28(this, mErrorHandler, dialog)));
+                .subscribe(new AdminHomeDownMic(this, mErrorHandler, dialog)));
     }
 
     void sendCPAtVideo(UpVideoResult result) {

@@ -7,14 +7,14 @@ import com.velnevia.talks.utils.BaseUtils;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class AdminHomeActivity$28 extends ErrorHandleSubscriber<BaseBean> {
-    final AdminHomeActivity this$0;
-    final MaterialDialog val$dialog;
+class AdminHomeDownMic extends ErrorHandleSubscriber<BaseBean> {
+    final AdminHomeActivity activity;
+    final MaterialDialog dialog;
 
-    AdminHomeActivity$28(AdminHomeActivity adminHomeActivity, RxErrorHandler rxErrorHandler, MaterialDialog materialDialog) {
+    AdminHomeDownMic(AdminHomeActivity adminHomeActivity, RxErrorHandler rxErrorHandler, MaterialDialog materialDialog) {
         super(rxErrorHandler);
-        this.this$0 = adminHomeActivity;
-        this.val$dialog = materialDialog;
+        this.activity = adminHomeActivity;
+        this.dialog = materialDialog;
     }
 
     /**
@@ -22,8 +22,8 @@ class AdminHomeActivity$28 extends ErrorHandleSubscriber<BaseBean> {
      * reload the mic list.
      */
     public void onNext(BaseBean baseBean) {
-        this.val$dialog.dismiss();
-        this.this$0.sendChannelMessage(BaseUtils.getJson("3", "", "", ""));
-        this.this$0.loadVedioList();
+        this.dialog.dismiss();
+        this.activity.sendChannelMessage(BaseUtils.getJson("3", "", "", ""));
+        this.activity.loadVedioList();
     }
 }

@@ -11,14 +11,14 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class AdminHomeActivity$26 extends ErrorHandleSubscriber<RoomUsersBean> {
-    final AdminHomeActivity this$0;
-    final int val$position;
+class AdminHomeSeatUsers extends ErrorHandleSubscriber<RoomUsersBean> {
+    final AdminHomeActivity activity;
+    final int position;
 
-    AdminHomeActivity$26(AdminHomeActivity adminHomeActivity, RxErrorHandler rxErrorHandler, int i) {
+    AdminHomeSeatUsers(AdminHomeActivity adminHomeActivity, RxErrorHandler rxErrorHandler, int position) {
         super(rxErrorHandler);
-        this.this$0 = adminHomeActivity;
-        this.val$position = i;
+        this.activity = adminHomeActivity;
+        this.position = position;
     }
 
     /**
@@ -26,21 +26,21 @@ class AdminHomeActivity$26 extends ErrorHandleSubscriber<RoomUsersBean> {
      * null and no picker is shown.
      */
     public void onNext(RoomUsersBean roomUsersBean) {
-        this.this$0.disDialogLoding();
+        this.activity.disDialogLoding();
         if (roomUsersBean != null) {
             RoomUsersBean.DataBean data = roomUsersBean.getData();
             if (data != null) {
-                List arrayList = new ArrayList();
-                List mic_user = data.getMic_user();
-                List room_user = data.getRoom_user();
+                List<RoomMultipleItem> arrayList = new ArrayList<>();
+                List<MicUserBean> mic_user = data.getMic_user();
+                List<MicUserBean> room_user = data.getRoom_user();
                 data.getSea_user();
                 // A null list from the server becomes empty, so the header rows and the zero
                 // counts below still render.
                 if (mic_user == null) {
-                    mic_user = new ArrayList();
+                    mic_user = new ArrayList<>();
                 }
                 if (room_user == null) {
-                    room_user = new ArrayList();
+                    room_user = new ArrayList<>();
                 }
                 // Counts are taken before the header rows are added. Example: 3 mic users and 5
                 // room users give 3 and 5, while the list holds 10 rows.
@@ -50,14 +50,14 @@ class AdminHomeActivity$26 extends ErrorHandleSubscriber<RoomUsersBean> {
                 // users. Type 3 is the second header, followed by type 4 rows for room users.
                 arrayList.add(new RoomMultipleItem(1, new MicUserBean()));
                 for (int i = 0; i < mic_user.size(); i++) {
-                    arrayList.add(new RoomMultipleItem(2, (MicUserBean) mic_user.get(i)));
+                    arrayList.add(new RoomMultipleItem(2, mic_user.get(i)));
                 }
                 arrayList.add(new RoomMultipleItem(3, new MicUserBean()));
-                for (int i2 = 0; i2 < room_user.size(); i2++) {
-                    arrayList.add(new RoomMultipleItem(4, (MicUserBean) room_user.get(i2)));
+                for (int i = 0; i < room_user.size(); i++) {
+                    arrayList.add(new RoomMultipleItem(4, room_user.get(i)));
                 }
-                SelectPeopleUpVideoDialog selectPeopleUpVideoDialog = new SelectPeopleUpVideoDialog(this.this$0, this.val$position, new AdminHomeActivity$26$1(this));
-                selectPeopleUpVideoDialog.setInfo(this.this$0.commonModel, this.this$0.uid, this.this$0.mErrorHandler);
+                SelectPeopleUpVideoDialog selectPeopleUpVideoDialog = new SelectPeopleUpVideoDialog(this.activity, this.position, new AdminHomeMicOperations(this));
+                selectPeopleUpVideoDialog.setInfo(this.activity.commonModel, this.activity.uid, this.activity.mErrorHandler);
                 selectPeopleUpVideoDialog.show();
                 // The list and counts are passed only after show(). 8 is passed alongside the two
                 // user counts.
@@ -72,6 +72,6 @@ class AdminHomeActivity$26 extends ErrorHandleSubscriber<RoomUsersBean> {
      */
     public void onError(Throwable th) {
         super.onError(th);
-        this.this$0.disDialogLoding();
+        this.activity.disDialogLoding();
     }
 }

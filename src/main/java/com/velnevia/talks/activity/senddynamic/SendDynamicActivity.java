@@ -185,14 +185,14 @@ public class SendDynamicActivity extends MyBaseArmActivity implements View.OnCli
             public void onNext(UploadModel model) {
                 disDialogLoding();
                 if (model != null) {
-                    String[] s = model.getData().getUrl();
+                    String[] urls = model.getData().getUrl();
                     List<SendDYModel.DataBean> mDatas = new ArrayList<>();
                     // A null or empty URL array leaves the list unchanged.
-                    if (s != null && s.length > 0) {
-                        for (int i = 0; i < s.length; i++) {
+                    if (urls != null && urls.length > 0) {
+                        for (int i = 0; i < urls.length; i++) {
                             SendDYModel.DataBean dataBean = new SendDYModel.DataBean();
                             dataBean.setChoice(false);
-                            dataBean.setPicUrl(s[i]);
+                            dataBean.setPicUrl(urls[i]);
                             mDatas.add(dataBean);
                         }
                     }
@@ -219,8 +219,8 @@ public class SendDynamicActivity extends MyBaseArmActivity implements View.OnCli
             case R.id.tv_send:
                 // Content is checked first, so an empty post with pictures is rejected before the
                 // pictures are looked at.
-                String s = tv_content.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                String content = tv_content.getText().toString();
+                if (TextUtils.isEmpty(content)) {
                     toast("请输入内容");
                     return;
                 }
@@ -234,11 +234,11 @@ public class SendDynamicActivity extends MyBaseArmActivity implements View.OnCli
                         }
                     }
                 }
-                String s1 = sb.toString();
+                String joinedUrls = sb.toString();
                 String picUrls = null;
                 // Drops the trailing comma, e.g. "a,b," becomes "a,b"; with no pictures picUrls
                 // stays null and sending stops.
-                if (!TextUtils.isEmpty(s1) && !s1.equals("")) {
+                if (!TextUtils.isEmpty(joinedUrls) && !joinedUrls.equals("")) {
                     picUrls = sb.replace(sb.length() - 1, sb.length(), "").toString();
                 }
                 if (TextUtils.isEmpty(picUrls)) {
@@ -248,7 +248,7 @@ public class SendDynamicActivity extends MyBaseArmActivity implements View.OnCli
 
                 // co_id is whatever initDataView last stored; it stays 0 if the default co request
                 // has not succeeded.
-                httpSendRequest(co_id, s, picUrls);
+                httpSendRequest(co_id, content, picUrls);
 
 
                 break;
@@ -335,8 +335,8 @@ public class SendDynamicActivity extends MyBaseArmActivity implements View.OnCli
 
         // The cast requires rectangle_1's background to be a GradientDrawable; Color.parseColor
         // throws on a malformed colour string.
-        GradientDrawable f = (GradientDrawable) rectangle_1.getBackground();
-        f.setColor(Color.parseColor(data.getBackground()));
+        GradientDrawable background = (GradientDrawable) rectangle_1.getBackground();
+        background.setColor(Color.parseColor(data.getBackground()));
 
         isJoin = data.getIs_join();
         if (isJoin == 1) {
@@ -353,14 +353,14 @@ public class SendDynamicActivity extends MyBaseArmActivity implements View.OnCli
     }
 
     @Override
-    public void onClickDelListener(int ps, SendDYModel.DataBean model) {
-        // ps must be a valid index into mList; the placeholder can also be removed this way if the
+    public void onClickDelListener(int position, SendDYModel.DataBean model) {
+        // position must be a valid index into mList; the placeholder can also be removed this way if the
         // adapter offers it.
-        mList.remove(ps);
+        mList.remove(position);
         adapter.notifyDataSetChanged();
     }
     @Override
-    public void onClickItemListener(int ps, DefaultCoModel.DataBean data) {
+    public void onClickItemListener(int position, DefaultCoModel.DataBean data) {
         // A co picked from the popup is treated as joined so its details show.
         data.setIs_join(1);
         initDataView(data);

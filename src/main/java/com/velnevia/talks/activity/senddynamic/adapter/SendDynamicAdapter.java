@@ -28,9 +28,9 @@ public class SendDynamicAdapter extends RecyclerView.Adapter<SendDynamicAdapter.
     private OnClickItemListener onClickItemListener;
 
     public interface OnClickItemListener {
-        void onClickDelListener(int i, SendDYModel.DataBean dataBean);
+        void onClickDelListener(int position, SendDYModel.DataBean dataBean);
 
-        void onClickItemListener(int i, SendDYModel.DataBean dataBean);
+        void onClickItemListener(int position, SendDYModel.DataBean dataBean);
     }
 
     public SendDynamicAdapter(Context mContext, OnClickItemListener onClickItemListener, List<SendDYModel.DataBean> mList) {
@@ -59,23 +59,23 @@ public class SendDynamicAdapter extends RecyclerView.Adapter<SendDynamicAdapter.
             // positions 1 to 9; below 10 every entry is shown.
             if (this.mList.size() >= 10) {
                 if (position == 0) {
-                    goodsItemHolder.ll.setVisibility(8);
+                    goodsItemHolder.ll.setVisibility(View.GONE);
                 } else {
-                    goodsItemHolder.ll.setVisibility(0);
+                    goodsItemHolder.ll.setVisibility(View.VISIBLE);
                 }
             } else {
-                goodsItemHolder.ll.setVisibility(0);
+                goodsItemHolder.ll.setVisibility(View.VISIBLE);
             }
             SendDYModel.DataBean bean = this.mList.get(position);
             // A choice entry is the add-picture tile: it gets a fixed icon and no delete button.
             if (bean.isChoice()) {
                 goodsItemHolder.iv_pic.setImageResource(R.mipmap.ic_send_dy_pic);
-                goodsItemHolder.btn_close.setVisibility(8);
+                goodsItemHolder.btn_close.setVisibility(View.GONE);
             } else {
                 // Picked pictures load from their URL through the blur transformation call; the 0
                 // is passed through to ImageLoader as is.
                 ImageLoader.getInstance().displayBlurTransformation(this.mContext, goodsItemHolder.iv_pic, bean.getPicUrl(), 0);
-                goodsItemHolder.btn_close.setVisibility(0);
+                goodsItemHolder.btn_close.setVisibility(View.VISIBLE);
             }
             // Position and bean are captured at bind time, so after inserts or removals without a
             // rebind the callbacks report stale values.

@@ -32,7 +32,7 @@ public class SendDynamicItemAdapter extends RecyclerView.Adapter<SendDynamicItem
     private PopupWindowSendDy popupWindowSendDy;
 
     public interface OnClickItemListener {
-        void onClickItemListener(int i, DefaultCoModel.DataBean dataBean);
+        void onClickItemListener(int position, DefaultCoModel.DataBean dataBean);
     }
 
     public SendDynamicItemAdapter(Context mContext, PopupWindowSendDy popupWindowSendDy, OnClickItemListener onClickItemListener, List<DefaultCoModel.DataBean> mList) {
@@ -66,9 +66,9 @@ public class SendDynamicItemAdapter extends RecyclerView.Adapter<SendDynamicItem
             goodsItemHolder.tv_inhabitant_total.setText(bean.getInhabitant_total() + " 居民");
             // Every row shows the text block and arrow and hides the join label, whatever the bean
             // holds.
-            goodsItemHolder.ll_str.setVisibility(0);
-            goodsItemHolder.tv_arr.setVisibility(0);
-            goodsItemHolder.iv_is_join.setVisibility(8);
+            goodsItemHolder.ll_str.setVisibility(View.VISIBLE);
+            goodsItemHolder.tv_arr.setVisibility(View.VISIBLE);
+            goodsItemHolder.iv_is_join.setVisibility(View.GONE);
             ((GradientDrawable) goodsItemHolder.rectangle_1.getBackground()).setColor(Color.parseColor(bean.getBackground()));
             final int currentPosition = position;
             goodsItemHolder.itemView.setOnClickListener(new View.OnClickListener() {

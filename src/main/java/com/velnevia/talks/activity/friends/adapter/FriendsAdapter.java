@@ -69,8 +69,8 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.GoodsIte
     public GoodsItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout's root layout params. The row height is
         // set by hand in onBindViewHolder.
-        View shareView = LayoutInflater.from(mContext).inflate(R.layout.item_item, null);
-        return new GoodsItemHolder(shareView);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_item, null);
+        return new GoodsItemHolder(itemView);
     }
 
     @Override
@@ -127,13 +127,13 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.GoodsIte
         itemHolder.tv_co_name.setText("" + co_name);
         itemHolder.tv_co_type.setText("" + co_type_en);
         // The content is URL-decoded before display, so the server sends it encoded.
-        String s = EncodeUtils.urlDecode("" + content);
+        String decodedContent = EncodeUtils.urlDecode("" + content);
         itemHolder.tv_praise.setText("" + praise);
         // the post this row shows now, for a like reply that comes after the row was reused
         itemHolder.tv_praise.setTag(dataBean);
         itemHolder.tv_comments.setText("" + comments);
         itemHolder.tv_share.setText("" + share);
-        itemHolder.tv_content.setFullString(s);
+        itemHolder.tv_content.setFullString(decodedContent);
 
         GradientDrawable myGrad = (GradientDrawable) (itemHolder.rectangle_1.getBackground().mutate());
         String color = dataBean.getBackground();
@@ -308,14 +308,14 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.GoodsIte
      * Adds one dot per image and highlights the first. An empty array leaves no dots. A null array
      * throws.
      */
-    private void initIndicator(LinearLayout linearLayout, String[] bad_note) {
+    private void initIndicator(LinearLayout linearLayout, String[] images) {
         //先清除指示器中的所有小点,后面更新图片的时候,需要执行此步骤
 
         linearLayout.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(6, 0, 6, 0);
 
-        for (int i = 0; i < bad_note.length; i++) {
+        for (int i = 0; i < images.length; i++) {
             ImageView imageView = new ImageView(mContext);
             imageView.setImageResource(R.drawable.indicator_dynameic_nor);
             linearLayout.addView(imageView, params);//一个小点添加完成

@@ -139,15 +139,15 @@ public class ContactsFragment extends MyBaseArmFragment implements  ContactsAdap
         RxUtils.loading(commonModel.userFriend(from, ""+nextPage, "20"), this)
                 .subscribe(new ErrorHandleSubscriber<UserFriendModel>(mErrorHandler) {
                     @Override
-                    public void onNext(UserFriendModel dynamicModel) {
+                    public void onNext(UserFriendModel model) {
 
                         // All indicators are stopped before the code is checked, so they also stop
                         // when the server reports failure.
                         swipeRefreshLayout.setRefreshing(false);
                         lvLoadingPage.hideLoadingPage();
                         recyclerView.onLoadMoreComplete();
-                        int code = dynamicModel.getCode();
-                        String msg = dynamicModel.getMessage();
+                        int code = model.getCode();
+                        String msg = model.getMessage();
 
                         // Only code 1 is treated as success. The list is cleared here and not
                         // earlier, so a failed refresh keeps the old rows.
@@ -155,7 +155,7 @@ public class ContactsFragment extends MyBaseArmFragment implements  ContactsAdap
                             if(!isMore){
                                 mList.clear();
                             }
-                            List<UserFriendModel.DataBean> datas = dynamicModel.getData();
+                            List<UserFriendModel.DataBean> datas = model.getData();
                             // Null data, or an empty first page, shows the no-data view and leaves
                             // nextPage as it was. An empty later page adds nothing.
                             if(datas == null || (datas.isEmpty() && !isMore)){

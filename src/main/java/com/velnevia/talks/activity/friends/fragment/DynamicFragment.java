@@ -120,9 +120,9 @@ public class DynamicFragment extends MyBaseArmFragment implements FriendsAdapter
     public static DynamicFragment newInstance(int from) {
         Bundle bundle = new Bundle();
         bundle.putInt("from", from);
-        DynamicFragment fragmentAspect = new DynamicFragment();
-        fragmentAspect.setArguments(bundle);
-        return fragmentAspect;
+        DynamicFragment fragment = new DynamicFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private int from;

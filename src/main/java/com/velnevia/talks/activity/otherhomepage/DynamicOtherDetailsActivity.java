@@ -182,22 +182,22 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
 /**
  * 初始化下面的指示器
  */
-    private void initIndicator(LinearLayout lInlinearLayout, String[] strarray) {
+    private void initIndicator(LinearLayout linearLayout, String[] images) {
         // Cleared first so reloading does not append a second row of dots.
-        lInlinearLayout.removeAllViews();
+        linearLayout.removeAllViews();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Margins are raw pixels, not dp, so the dot spacing varies with screen density.
         layoutParams.setMargins(6, 0, 6, 0);
         // One dot per image; the array contents are not read.
-        for (int i = 0; i < strarray.length; i++) {
+        for (int i = 0; i < images.length; i++) {
 
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(R.drawable.indicator_dynameic_nor);
-            lInlinearLayout.addView(imageView, layoutParams);
+            linearLayout.addView(imageView, layoutParams);
 
         }
         //默认选中第一个
-        selectIndicator(lInlinearLayout, 0);
+        selectIndicator(linearLayout, 0);
     }
 
     /**
@@ -224,7 +224,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
      * Detail from the last successful load; stays null until then, which btn_go_co checks before
      * using it.
      */
-    private DynamicsDetailModel.DataBean dataBean1;
+    private DynamicsDetailModel.DataBean detail;
     private void dynamicOtherDetailsHttp() {
         RxUtils.loading(commonModel.dynamics_detail(dynamicId + ""), this)
                 .subscribe(new ErrorHandleSubscriber<DynamicsDetailModel>(mErrorHandler) {
@@ -236,10 +236,10 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                        if (code != 1){
                             return;
                        }
-                        dataBean1 = baseDataBean.getData();
+                        detail = baseDataBean.getData();
                         // This local shadows the field of the same name, so the listeners below
                         // read the loaded detail.
-                        DynamicsDetailModel.DataBean dataBean = dataBean1;
+                        DynamicsDetailModel.DataBean dataBean = detail;
                         String headimgurl =dataBean.getHeadimgurl();
                         String[] image =  dataBean.getImage();
                        String nickname = dataBean.getNickname();
@@ -423,8 +423,8 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                 break;
             case R.id.btn_go_co:
                 // Ignored until the detail has loaded.
-                if (dataBean1!=null){
-                    jumpCoid( dataBean1,false);
+                if (detail!=null){
+                    jumpCoid( detail,false);
                 }
                 break;
             default:
@@ -564,8 +564,8 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
             }
 
             @Override
-            public void onNext(JoinSucessBean o) {
-                int code = o.getCode();
+            public void onNext(JoinSucessBean joinSucessBean) {
+                int code = joinSucessBean.getCode();
                 // The user must join the group before the channel's user data is fetched.
                 if (code==1){
                     RxUtils.loading(commonModel.chatUser(dataBean.getCo_id(), UserManager.getUser().getUserId()))
@@ -578,19 +578,19 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
                                 @Override
                                 public void onNext(SurperUserDataBean response) {
                                     disDialogLoding();
-                                    Intent intent2 = new Intent(DynamicOtherDetailsActivity.this, ChannelActivity.class);
-                                    intent2.putExtra("id",dataBean.getCo_id()+"");
+                                    Intent intent = new Intent(DynamicOtherDetailsActivity.this, ChannelActivity.class);
+                                    intent.putExtra("id",dataBean.getCo_id()+"");
                                     DateChannelListBean item = new DateChannelListBean();
                                     item.setChannel_id(dataBean.getChannel_id());
                                     item.setGroup_id(dataBean.getGroup_id());
-                                    intent2.putExtra("channelData",item);
-                                    intent2.putExtra("OnerchatGroupUserData",response);
+                                    intent.putExtra("channelData",item);
+                                    intent.putExtra("OnerchatGroupUserData",response);
                                     // Only the first join asks the channel screen to send a join
                                     // message; this screen always passes false.
                                     if (isFirstJoin){
-                                        intent2.putExtra("needSendJoinMessage",true);
+                                        intent.putExtra("needSendJoinMessage",true);
                                     }
-                                    ArmsUtils.startActivity(intent2);
+                                    ArmsUtils.startActivity(intent);
                                 }
 
                                 @Override
@@ -603,7 +603,7 @@ public class DynamicOtherDetailsActivity extends MyBaseArmActivity implements Vi
 
                 } else {
                     disDialogLoding();
-                    showToast(o.getMessage() + "");
+                    showToast(joinSucessBean.getMessage() + "");
                 }
             }
 

@@ -119,12 +119,12 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
      * Holds the like state: 1 is the only value treated as liked. It is overwritten with is_like
      * by httpChatUserHomeRequest and toggled by httpAddLikeRequest.
      */
-    private int TYPE_COLLECTION=2;//点赞状态
+    private int likeState=2;//点赞状态
     /**
      * Holds the follow state: 1 means followed. Any other value makes a tap on tv_is_follow call
      * follow instead of cancel_follow.
      */
-    private int TYPE_IS_FOLLOW =2;//是否关注
+    private int followState =2;//是否关注
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -362,7 +362,7 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
                 break;
             case R.id.tv_is_follow:
                 //取消关注
-                if (TYPE_IS_FOLLOW==1){
+                if (followState==1){
                     httpCancelHomeRequest();
                 }else {
                     httpFollowHomeRequest();
@@ -589,22 +589,22 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
      */
     private void httpAddLikeRequest() {
         showDialogLoding();
-        // The flag is inverted before it is sent. A TYPE_COLLECTION of 1 sends like_type 2. Any
+        // The flag is inverted before it is sent. A likeState of 1 sends like_type 2. Any
         // other value sends like_type 1, including the initial 2 and a server value of 0.
-        int like_type=TYPE_COLLECTION==1?2:1;
+        int like_type=likeState==1?2:1;
         RxUtils.loading(commonModel.chatAddLike(targetId,like_type+""), this)
                 .subscribe(new ErrorHandleSubscriber<ChatAddLikeModel>(mErrorHandler) {
                     @Override
-                    public void onNext(ChatAddLikeModel ChatAddLikeModel) {
+                    public void onNext(ChatAddLikeModel chatAddLikeModel) {
                         disDialogLoding();
-                        if (ChatAddLikeModel.getCode() != 1) {
+                        if (chatAddLikeModel.getCode() != 1) {
                             return;
                         }
                         // The local flag changes only after the server answers with code 1, so the
                         // icon never runs ahead of the server. It toggles between 1 and 2: a 1
                         // becomes 2, and a 2 or a server 0 becomes 1.
-                        TYPE_COLLECTION = TYPE_COLLECTION==1?2:1;
-                        if (TYPE_COLLECTION==1){
+                        likeState = likeState==1?2:1;
+                        if (likeState==1){
                             btn_like.setImageResource(R.mipmap.icon_other_home_no_dz_n);
                         }else {
                             btn_like.setImageResource(R.mipmap.icon_other_home_no_dz);
@@ -628,18 +628,18 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
         RxUtils.loading(commonModel.chatUserHomeModel(targetId), this)
                 .subscribe(new ErrorHandleSubscriber<ChatUserHomeModel>(mErrorHandler) {
                     @Override
-                    public void onNext(ChatUserHomeModel ChatUserHomeModel) {
+                    public void onNext(ChatUserHomeModel chatUserHomeModel) {
                         disDialogLoding();
-                        if (ChatUserHomeModel.getCode() != 1) {
+                        if (chatUserHomeModel.getCode() != 1) {
                             return;
                         }
-                        ChatUserHomeModel.DataBean  Data = ChatUserHomeModel.getData();
-                        if (Data==null){
+                        ChatUserHomeModel.DataBean  data = chatUserHomeModel.getData();
+                        if (data==null){
                             return;
                         }
-                        int is_like=Data.getIs_like();
-                        TYPE_COLLECTION =is_like;
-                        if (TYPE_COLLECTION==1){
+                        int is_like=data.getIs_like();
+                        likeState =is_like;
+                        if (likeState==1){
                             btn_like.setImageResource(R.mipmap.icon_other_home_no_dz_n);
                         }else {
                             btn_like.setImageResource(R.mipmap.icon_other_home_no_dz);
@@ -662,20 +662,20 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
         RxUtils.loading(commonModel.is_follow(targetId), this)
                 .subscribe(new ErrorHandleSubscriber<IsFollowModel>(mErrorHandler) {
                     @Override
-                    public void onNext(IsFollowModel ChatUserHomeModel) {
+                    public void onNext(IsFollowModel isFollowModel) {
                         disDialogLoding();
-                        if (ChatUserHomeModel.getCode() != 1) {
+                        if (isFollowModel.getCode() != 1) {
                             return;
                         }
-                        IsFollowModel.DataBean  Data = ChatUserHomeModel.getData();
+                        IsFollowModel.DataBean  data = isFollowModel.getData();
 
-                        if (Data==null){
+                        if (data==null){
                             return;
                         }
-                        int is_like=Data.getIs_follow();
+                        int is_follow=data.getIs_follow();
 
-                        TYPE_IS_FOLLOW =is_like;
-                        if (TYPE_IS_FOLLOW==1){
+                        followState =is_follow;
+                        if (followState==1){
                             tv_is_follow.setImageResource(R.mipmap.icon_other_home_follow);
                         }else {
                             tv_is_follow.setImageResource(R.mipmap.icon_other_home_no_follow);
@@ -709,7 +709,7 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
                         }
                         // The state is set to followed directly from the code-1 reply, without
                         // asking the server again.
-                        TYPE_IS_FOLLOW=1;
+                        followState=1;
                         tv_is_follow.setImageResource(R.mipmap.icon_other_home_follow);
 
                     }
@@ -736,7 +736,7 @@ public class OtherHomePageActivity extends MyBaseArmActivity implements View.OnC
                             return;
                         }
                         // 0 marks the user as not followed, so the next tap calls follow.
-                        TYPE_IS_FOLLOW=0;
+                        followState=0;
                         tv_is_follow.setImageResource(R.mipmap.icon_other_home_no_follow);
 
                     }

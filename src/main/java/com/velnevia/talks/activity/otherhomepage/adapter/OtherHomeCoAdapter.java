@@ -56,12 +56,12 @@ public class OtherHomeCoAdapter extends RecyclerView.Adapter<OtherHomeCoAdapter.
     public void onBindViewHolder(GoodsItemHolder holder, final int position) {
         if (mList == null || mList.isEmpty()) return;
         JoinCoModel.DataBean dataBean = mList.get(position);
-        String co_name_en = dataBean.getName();
+        String co_name = dataBean.getName();
         String distance = dataBean.getDistance();
         int online_total = dataBean.getOnline_total();
         // String concatenation turns a null type or name into the text "null".
         holder.tv_co_type.setText("" + dataBean.getCo_type_en());
-        holder.tv_co_name.setText("" + co_name_en);
+        holder.tv_co_name.setText("" + co_name);
         holder.tv_distance.setText(distance);
         // Concatenation converts the int count to text; setText(int) would treat it as a resource
         // id.

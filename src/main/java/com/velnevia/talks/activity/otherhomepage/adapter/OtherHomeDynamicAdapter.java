@@ -28,7 +28,7 @@ public class OtherHomeDynamicAdapter extends RecyclerView.Adapter<OtherHomeDynam
     private List<MyHomeDynamicsModel.DataBean> mList;
 
     public interface OnClickItemListener {
-        void onClickItemListener(int postion, MyHomeDynamicsModel.DataBean dataBean);
+        void onClickItemListener(int position, MyHomeDynamicsModel.DataBean dataBean);
     }
 
     public OtherHomeDynamicAdapter(Context context, OnClickItemListener onClickItemListener, List<MyHomeDynamicsModel.DataBean> list) {

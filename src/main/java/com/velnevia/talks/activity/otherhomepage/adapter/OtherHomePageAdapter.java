@@ -74,16 +74,16 @@ public class OtherHomePageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TypeInfoItemHolder) {
-            TypeInfoItemHolder holder1 = (TypeInfoItemHolder) holder;
+            TypeInfoItemHolder infoHolder = (TypeInfoItemHolder) holder;
             // An empty or null intro leaves the view as it is. A recycled holder could then keep
             // text from an earlier bind.
             if (!TextUtils.isEmpty(data.getIntro())) {
-                holder1.tv_info.setFullString("" + data.getIntro());
+                infoHolder.tv_info.setFullString("" + data.getIntro());
             }
         } else if (holder instanceof TypeCoItemHolder) {
-            TypeCoItemHolder holder1 = (TypeCoItemHolder) holder;
-            holder1.tv_num.setText("" + data.getCo_num());
-            holder1.rv_co.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            TypeCoItemHolder coHolder = (TypeCoItemHolder) holder;
+            coHolder.tv_num.setText("" + data.getCo_num());
+            coHolder.rv_co.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             // The click callback reads getJoinCoList() again when it fires, not at bind time.
             // Replacing the list in the model after binding changes what the index refers to.
             OtherHomeCoAdapter adapter = new OtherHomeCoAdapter(mContext, new OtherHomeCoAdapter.OnClickItemListener() {
@@ -94,25 +94,25 @@ public class OtherHomePageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             }, data.getJoinCoList());
-            holder1.rv_co.setAdapter(adapter);
+            coHolder.rv_co.setAdapter(adapter);
         } else if (holder instanceof TypeDynamicItemHolder) {
-            TypeDynamicItemHolder holder1 = (TypeDynamicItemHolder) holder;
+            TypeDynamicItemHolder dynamicHolder = (TypeDynamicItemHolder) holder;
 
-            holder1.tv_num.setText("" + data.getDynamics_num());
+            dynamicHolder.tv_num.setText("" + data.getDynamics_num());
             List<MyHomeDynamicsModel.DataBean> dynamicsListBeanList = data.getDynamicsListBeanList();
             // A null or empty list shows the rl_not_search placeholder in place of the grid. The
             // adapter is still built with the same null or empty list afterwards.
             if (dynamicsListBeanList == null || dynamicsListBeanList.isEmpty()) {
-                holder1.rv_dynamic.setVisibility(View.GONE);
-                holder1.rl_not_search.setVisibility(View.VISIBLE);
+                dynamicHolder.rv_dynamic.setVisibility(View.GONE);
+                dynamicHolder.rl_not_search.setVisibility(View.VISIBLE);
             } else {
-                holder1.rv_dynamic.setVisibility(View.VISIBLE);
-                holder1.rl_not_search.setVisibility(View.GONE);
+                dynamicHolder.rv_dynamic.setVisibility(View.VISIBLE);
+                dynamicHolder.rl_not_search.setVisibility(View.GONE);
             }
 
             // Every bind creates a new layout manager and adapter, so rebinding resets the grid's
             // scroll state. The grid has three columns.
-            holder1.rv_dynamic.setLayoutManager(new GridLayoutManager(mContext, 3));
+            dynamicHolder.rv_dynamic.setLayoutManager(new GridLayoutManager(mContext, 3));
             OtherHomeDynamicAdapter adapter = new OtherHomeDynamicAdapter(mContext, new OtherHomeDynamicAdapter.OnClickItemListener() {
                 @Override
                 public void onClickItemListener(int position, MyHomeDynamicsModel.DataBean model) {
@@ -121,7 +121,7 @@ public class OtherHomePageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
             }, dynamicsListBeanList);
-            holder1.rv_dynamic.setAdapter(adapter);
+            dynamicHolder.rv_dynamic.setAdapter(adapter);
         }
     }
 

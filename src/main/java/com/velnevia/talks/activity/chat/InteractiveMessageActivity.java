@@ -86,7 +86,7 @@ public class InteractiveMessageActivity extends MyBaseArmActivity implements Vie
         recyclerView.setOnLoadListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // Load-more keeps nextPage and appends; isFrist is false here, so no full-page
+                // Load-more keeps nextPage and appends; isFirst is false here, so no full-page
                 // loader appears.
                 httpRequest(false, true);
             }
@@ -96,21 +96,21 @@ public class InteractiveMessageActivity extends MyBaseArmActivity implements Vie
     /**
      * head点击
      *
-     * @param postion
+     * @param position
      */
     @Override
-    public void onClickHeadListener(int postion) {
+    public void onClickHeadListener(int position) {
         Intent intent = new Intent();
         intent.putExtra("rYtype", "private");
         // Opens the sender's home page as a private chat target; the uid is turned into a string
         // by concatenation.
-        intent.putExtra("targetId", mList.get(postion).getFrom_uid() + "");
+        intent.putExtra("targetId", mList.get(position).getFrom_uid() + "");
         intent.setClass(this, OtherHomePageActivity.class);
         ArmsUtils.startActivity(intent);
     }
 
-    private void httpRequest(Boolean isFrist, Boolean isMore) {
-        if (isFrist) {
+    private void httpRequest(Boolean isFirst, Boolean isMore) {
+        if (isFirst) {
             lvLoadingPage.showLoadingPage();
         }
         RxUtils.loading(commonModel.interact(nextPage + "", "20"), this)
@@ -192,6 +192,6 @@ public class InteractiveMessageActivity extends MyBaseArmActivity implements Vie
     }
 
     @Override
-    public void onClickItemListener(int postion) {
+    public void onClickItemListener(int position) {
     }
 }

@@ -197,8 +197,8 @@ public class MyConversationActivity extends MyBaseArmActivity implements View.On
                         if (dataBean == null) return;
                         // Seeds the like state from the server so the first tap in
                         // httpAddLikeRequest sends the opposite value.
-                        type = dataBean.getIs_like();
-                        if (type == 1) {
+                        likeState = dataBean.getIs_like();
+                        if (likeState == 1) {
                             // 已点赞
                             btn_like.setImageResource(R.mipmap.icon_chat_conversation_like);
                         } else {
@@ -211,7 +211,7 @@ public class MyConversationActivity extends MyBaseArmActivity implements View.On
                         int age = dataBean.getAge();
                         String constellation = dataBean.getConstellation();
                         String profession = dataBean.getProfession();
-                        String btn_more = dataBean.getIntro();
+                        String intro = dataBean.getIntro();
                         ImageLoader.getInstance().displayCricleImage(MyConversationActivity.this, iv_head, headimgurl, 0);
                         // Appending "" turns a null field into the text "null" rather than passing
                         // null to setText.
@@ -222,7 +222,7 @@ public class MyConversationActivity extends MyBaseArmActivity implements View.On
                         tv_constellation.setText(constellation + "");
                         tv_profession.setText(profession + "");
                         tv_profession.setText(profession + "");
-                        tv_content.setText(btn_more + "");
+                        tv_content.setText(intro + "");
 
                     }
 
@@ -235,18 +235,18 @@ public class MyConversationActivity extends MyBaseArmActivity implements View.On
     }
 
     // 1 已点赞  2 未点赞
-    private  int  type = 2;
+    private  int  likeState = 2;
     //点赞
     private void httpAddLikeRequest() {
         showDialogLoding();
         // Sends the target state, not the current one: liked (1) sends 2, anything else sends 1.
-        int i;
-        if(type==1){
-            i=2;
+        int nextLikeState;
+        if(likeState==1){
+            nextLikeState=2;
         }else {
-            i=1;
+            nextLikeState=1;
         }
-        RxUtils.loading(commonModel.chatAddLike(targetId,i + ""), this)
+        RxUtils.loading(commonModel.chatAddLike(targetId,nextLikeState + ""), this)
                 .subscribe(new ErrorHandleSubscriber<ChatAddLikeModel>(mErrorHandler) {
                     @Override
                     public void onNext(ChatAddLikeModel chatAddLikeModel) {
@@ -257,8 +257,8 @@ public class MyConversationActivity extends MyBaseArmActivity implements View.On
                         toast(message);
                         // The local state flips only after a code-1 reply, so a failed request
                         // keeps the icon in sync with the last known server state.
-                        type=type ==1?2:1;
-                        if (type == 1) {
+                        likeState=likeState ==1?2:1;
+                        if (likeState == 1) {
                             // 已点赞
                             btn_like.setImageResource(R.mipmap.icon_chat_conversation_like);
                         } else {

@@ -86,10 +86,10 @@ public class RongYunMainConversationFragment extends MyBaseArmFragment implement
 
     @Override
     public void setData(@Nullable Object data) {
-        TextView et = new TextView(getActivity());
-        et.setText("测试");
+        TextView emptyView = new TextView(getActivity());
+        emptyView.setText("测试");
         // Calls conversationListFragment, so setData must not run before initData has created it.
-        conversationListFragment.setEmptyView(et);
+        conversationListFragment.setEmptyView(emptyView);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class RongYunMainConversationFragment extends MyBaseArmFragment implement
         // name and avatar later through refreshUserInfoCache.
         UserDataProvider.UserInfoProvider myUserInfoProvider = new UserDataProvider.UserInfoProvider() {
             @Override
-            public UserInfo getUserInfo(String s) {
-                httpGetUserInfoRequest(s);
+            public UserInfo getUserInfo(String userId) {
+                httpGetUserInfoRequest(userId);
                 return null;
             }
         };
@@ -213,12 +213,12 @@ public class RongYunMainConversationFragment extends MyBaseArmFragment implement
             }
 
             @Override
-            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String s) {
+            public boolean onConversationPortraitClick(Context context, Conversation.ConversationType conversationType, String targetId) {
                 return false;
             }
 
             @Override
-            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String s) {
+            public boolean onConversationPortraitLongClick(Context context, Conversation.ConversationType conversationType, String targetId) {
                 return false;
             }
         });

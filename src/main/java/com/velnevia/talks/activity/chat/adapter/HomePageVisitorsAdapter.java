@@ -36,7 +36,7 @@ public class HomePageVisitorsAdapter extends RecyclerView.Adapter<HomePageVisito
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The context is replaced with the parent's, so the one passed to the constructor is only
         // used until the first holder is created.
         mContext = viewGroup.getContext();

@@ -53,7 +53,7 @@ public class InteractiveMessageAdapter extends RecyclerView.Adapter<InteractiveM
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent's context replaces the constructor's context, and the nested visitor adapter
         // also receives it.
         mContext = viewGroup.getContext();
@@ -147,39 +147,39 @@ public class InteractiveMessageAdapter extends RecyclerView.Adapter<InteractiveM
             viewHolder.tv_content.setText("评论了你的动态：「" + content + "」");
         } else if (type == 5) {
 
-            String nickname1 = "";
+            String visitorNames = "";
             if (nickname != null && nickname.length > 0) {
-                String nickname0 = "";
-                String nickname2 = "";
-                String nickname3 = "";
+                String firstName = "";
+                String secondName = "";
+                String thirdName = "";
 
                 // Only the first three nicknames are listed; count still gives the total. For
                 // example, 5 names and count 5 list three names.
                 if (nickname.length > 3) {
-                    nickname0 = nickname[0];
-                    nickname2 = nickname[1];
-                    nickname3 = nickname[2];
+                    firstName = nickname[0];
+                    secondName = nickname[1];
+                    thirdName = nickname[2];
                     nickname = new String[3];
-                    nickname[0] = nickname0; //赋值
-                    nickname[1] = nickname2;
-                    nickname[2] = nickname3;
+                    nickname[0] = firstName; //赋值
+                    nickname[1] = secondName;
+                    nickname[2] = thirdName;
                 }
 
                 StringBuffer stringBuffer = new StringBuffer();
                 for (int i = 0; i < nickname.length; i++) {
-                    String nickname_ = nickname[i];
-                    stringBuffer.append(nickname_);
+                    String name = nickname[i];
+                    stringBuffer.append(name);
                     // Every name, including the last, is followed by the separator, e.g. "A、B、C、"
                     // followed by "等5人...".
                     stringBuffer.append("、");
                 }
 
-                nickname1 = stringBuffer.toString();
+                visitorNames = stringBuffer.toString();
 
             }
 
             viewHolder.tv_content.setText(
-                    nickname1 + "等" + count + "人最新来过你的主页");
+                    visitorNames + "等" + count + "人最新来过你的主页");
 
 
             // A new nested adapter is created on every bind; it needs a non-null array, so no

@@ -43,7 +43,7 @@ public class SyetemMessageAdapter extends RecyclerView.Adapter<SyetemMessageAdap
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent's context overrides the one given to the constructor.
         mContext = viewGroup.getContext();
         // The null parent means the root layout params of the item layout are ignored.

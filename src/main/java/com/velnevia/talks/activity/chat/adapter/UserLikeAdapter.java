@@ -50,7 +50,7 @@ public class UserLikeAdapter extends RecyclerView.Adapter<UserLikeAdapter.GoodsI
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent's context replaces the constructor's context.
         mContext = viewGroup.getContext();
         GoodsItemHolder holder = new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.user_like_item, null));

@@ -19,8 +19,7 @@ import com.velnevia.talks.service.CommonModel;
 import javax.inject.Inject;
 
 /**
- * Older personal centre tab (nothing shows it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Older personal centre tab; nothing shows it.
  */
 public class MainCenterFragment extends MyBaseArmFragment {
 

@@ -354,9 +354,9 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
         List<String> cityList = new ArrayList<>(); //区县集合
         ArrayList<JsonBean> provinces;//省集合
 //        解析省市区的JSON数据
-        String JsonData = new GetJsonDataUtil().getJson(getContext(), "province.json");//获取assets目录下的json文件数据
+        String jsonData = new GetJsonDataUtil().getJson(getContext(), "province.json");//获取assets目录下的json文件数据
 
-        provinces = parseData(JsonData);//用Gson 转成实体
+        provinces = parseData(jsonData);//用Gson 转成实体
         for (int i = 0; i < provinces.size(); i++) {
             if (provinces.get(i).getName().equals(province)) {
                 List<JsonBean.CityBean> itemCityList = provinces.get(i).getCityList();
@@ -485,13 +485,13 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                     // is read from the first geocode address; with none the feed stays as it is.
                     geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
-                        public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                        public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
                             Log.e("TAG-----", "regeocodeResult--" + regeocodeResult.toString());
                         }
 
                         @Override
-                        public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                            if (i != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null
+                        public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
+                            if (resultCode != AMapException.CODE_AMAP_SUCCESS || geocodeResult == null
                                     || geocodeResult.getGeocodeAddressList() == null || geocodeResult.getGeocodeAddressList().isEmpty()) {
                                 return;
                             }
@@ -506,8 +506,8 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
                             popupWindow.dismiss();
                         }
                     });
-                } catch (AMapException eroe) {
-                    eroe.printStackTrace();
+                } catch (AMapException e) {
+                    e.printStackTrace();
                 }
 
             }
@@ -546,8 +546,8 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
         // staggered columns with no item animator, and the adapter also drives load-more.
         recomAdapter = new RecomAdapter(null);
         recomAdapter.setOnItemClickListener(this);
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        rvRroperty.setLayoutManager(staggeredGridLayoutManager1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        rvRroperty.setLayoutManager(staggeredGridLayoutManager);
         rvRroperty.setItemAnimator(null);
         int spaceSize = getResources().getDimensionPixelSize(R.dimen.dp_10);
         rvRroperty.addItemDecoration(new SpacesItemDecoration(spaceSize));
@@ -753,13 +753,13 @@ public class MainHomeFragment extends MyBaseArmFragment implements ImmersionOwne
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        dataBeanTemp = (DateChannelListBean) baseQuickAdapter.getItem(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        dataBeanTemp = (DateChannelListBean) baseQuickAdapter.getItem(position);
         jumpCoid(dataBeanTemp, false);
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
     }
 

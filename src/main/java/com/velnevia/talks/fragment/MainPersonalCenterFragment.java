@@ -3,7 +3,6 @@ package com.velnevia.talks.fragment;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -222,7 +221,7 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
         // The joined and dynamics lists are fetched once per view creation. Profile and labels are
         // fetched in onResume instead.
         loadData(pageNum);
-        loadMicData(pageNumTwo);
+        loadDynamicsData(dynamicsPageNum);
     }
 
     private void loadUserData() {
@@ -318,19 +317,19 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
         });
         // An empty URL leaves the previous avatar in place instead of clearing it.
         if (!TextUtils.isEmpty(userDataBean.getHeadimgurl())) {
-            Glide.with((Context) mContext)
+            Glide.with(mContext)
                     .load(userDataBean.getHeadimgurl())
                     .into(circularImage);
         }
     }
 
     /**
-     * pageNum and pageNumTwo are never advanced here, so every load is treated as page 1 and
+     * pageNum and dynamicsPageNum are never advanced here, so every load is treated as page 1 and
      * replaces the list instead of appending. If paging is added, the callbacks below test pageNum
      * even for the dynamics list, so that test would also need changing.
      */
     private int pageNum = 1;
-    private int pageNumTwo = 1;
+    private int dynamicsPageNum = 1;
     private int defaultSize = 10;
 
     private void loadData(int page) {
@@ -371,7 +370,7 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
                 });
     }
 
-    private void loadMicData(int page) {
+    private void loadDynamicsData(int page) {
         RxUtils.loading(commonModel.getMyDynamicsList(String.valueOf(UserManager.getUser().getUserId()), page, pageSize), this)
                 .subscribe(new ErrorHandleSubscriber<DynamicsBean>(mErrorHandler) {
                     @Override
@@ -386,8 +385,8 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
                             DynamicsListBean bean = new DynamicsListBean();
                             bean.setItemType(1);
                             dynamicsListBeans.add(0, bean);
-                            // This tests pageNum, not pageNumTwo, which is the page this list was
-                            // loaded with.
+                            // This tests pageNum, not dynamicsPageNum, which is the page this list
+                            // was loaded with.
                             if (pageNum == 1) {
                                 personalDyCoAdapter.replaceData(dynamicsListBeans);
                             } else {
@@ -527,11 +526,11 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
                 //false代表没有，true代表允许访问
                 if (SdcardTools.sdcard()) {
                     RxPermissions permissions = new RxPermissions(getActivity());
-                    // Both permissions must be granted, or b is false and nothing happens. The
+                    // Both permissions must be granted, or granted is false and nothing happens. The
                     // dialog is dismissed right away in either case, without waiting for the
                     // permission result.
-                    permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
-                        if (b) {
+                    permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                        if (granted) {
                             Intent intent = new Intent(getActivity(), ImageGridActivity.class);
                             // The "TAKE" extra makes the picker open in camera mode. Without it
                             // the picker opens the gallery grid, as in the album path.
@@ -551,8 +550,8 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
             public void onClick(View v) {
                 //false代表没有，true代表允许访问
                 RxPermissions permissions = new RxPermissions(getActivity());
-                permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
-                    if (b) {
+                permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if (granted) {
                         // These are global ImagePicker settings, limiting the picker to one image.
                         // They persist for later picker uses in the app.
                         ImagePicker.getInstance().setSelectLimit(1);
@@ -597,23 +596,23 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
 
     private ArrayList<ImageItem> selImageList = new ArrayList<>();
     private String imgString;
-    private MultipartBody.Part img1;
+    private MultipartBody.Part imagePart;
 
-    private void getUploadView(String imgStringOne) {
+    private void getUploadView(String imagePath) {
         {
             // An empty path sends a null part to the upload call.
-            if (imgStringOne.isEmpty()) {
-                img1 = null;
+            if (imagePath.isEmpty()) {
+                imagePart = null;
             } else {
-                File imgFile = new File(imgStringOne);
+                File imgFile = new File(imagePath);
                 // The whole file is sent as the part named "file" under the picker's file name.
                 // The server expects that field name.
                 RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
-                img1 = MultipartBody.Part.createFormData("file", imgFile.getName(), image);
+                imagePart = MultipartBody.Part.createFormData("file", imgFile.getName(), image);
             }
         }
-        Log.e("devlog", "直播列表" + img1);
-        RxUtils.loading(commonModel.getUploadView(img1), this)
+        Log.e("devlog", "直播列表" + imagePart);
+        RxUtils.loading(commonModel.getUploadView(imagePart), this)
                 .subscribe(new ErrorHandleSubscriber<UserUpImageBean>(mErrorHandler) {
                     @Override
                     public void onNext(UserUpImageBean userUpImageBeans) {
@@ -651,7 +650,7 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
                             // the view is destroyed first.
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    Glide.with((Context) mContext).load(headimgurl).into(circularImage);
+                                    Glide.with(mContext).load(headimgurl).into(circularImage);
                                 }
                             }, 500);
                         }
@@ -675,7 +674,7 @@ public class MainPersonalCenterFragment extends MyBaseArmFragment implements Imm
     }
 
     @Override
-    public void setData(Object o) {
+    public void setData(Object data) {
 
     }
 

@@ -57,8 +57,8 @@ public class CustomMessageUtils {
      */
     public static void sendCustomMessage(String channelId, String groupId, CustomMessageBean customMessage, ISuperChatListner iSuperChatListner) {
         //各消息类型结构用户可参考展示，也可以自己定义
-        CustomMessage testMessage = CustomMessage.obtain(customMessage);
-        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, testMessage);
+        CustomMessage messageContent = CustomMessage.obtain(customMessage);
+        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, messageContent);
         message = SurperGroupUtils.setUserData(message, customMessage);
         sendMessage(message, iSuperChatListner);
     }
@@ -136,8 +136,8 @@ public class CustomMessageUtils {
      */
     public static void sendRefuseApplyMicrophoneMessage(String channelId, String groupId, RefuseApplyMicrophoneBean refuseApplyMicrophoneBean, ISuperChatListner iSuperChatListner) {
         //各消息类型结构用户可参考展示，也可以自己定义
-        RefuseApplyMicrophoneMessage applyMicrophoneMessage = RefuseApplyMicrophoneMessage.obtain(refuseApplyMicrophoneBean);
-        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, applyMicrophoneMessage);
+        RefuseApplyMicrophoneMessage refuseApplyMicrophoneMessage = RefuseApplyMicrophoneMessage.obtain(refuseApplyMicrophoneBean);
+        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, refuseApplyMicrophoneMessage);
         sendMessage(message, iSuperChatListner);
     }
 
@@ -179,10 +179,10 @@ public class CustomMessageUtils {
      * @param groupId
      * @param channelId
      */
-    public static void senduserOffLineMessage(String channelId, String groupId, UserOffLineBean applyMicrophoneBean, ISuperChatListner iSuperChatListner) {
+    public static void senduserOffLineMessage(String channelId, String groupId, UserOffLineBean userOffLineBean, ISuperChatListner iSuperChatListner) {
         //各消息类型结构用户可参考展示，也可以自己定义
-        UserOffLineMessage applyMicrophoneMessage = UserOffLineMessage.obtain(applyMicrophoneBean);
-        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, applyMicrophoneMessage);
+        UserOffLineMessage userOffLineMessage = UserOffLineMessage.obtain(userOffLineBean);
+        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, userOffLineMessage);
         sendMessage(message, iSuperChatListner);
     }
 
@@ -196,8 +196,8 @@ public class CustomMessageUtils {
      */
     public static void sendAgreeApplyMicrophoneMessage(String channelId, String groupId, AgreeApplyMicrophoneBean agreeApplyMicrophoneBean, ISuperChatListner iSuperChatListner) {
         //各消息类型结构用户可参考展示，也可以自己定义
-        AgreeApplyMicrophoneMessage agreeApplyMicrophoneBean1 = AgreeApplyMicrophoneMessage.obtain(agreeApplyMicrophoneBean);
-        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, agreeApplyMicrophoneBean1);
+        AgreeApplyMicrophoneMessage agreeApplyMicrophoneMessage = AgreeApplyMicrophoneMessage.obtain(agreeApplyMicrophoneBean);
+        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, agreeApplyMicrophoneMessage);
         sendMessage(message, iSuperChatListner);
     }
 
@@ -210,10 +210,10 @@ public class CustomMessageUtils {
      * @param channelId
      * @param iSuperChatListner
      */
-    public static void sendForbidMicrophoneMessage(String channelId, String groupId, ForbidMicrophoneBean applyMicrophoneBean, ISuperChatListner iSuperChatListner) {
+    public static void sendForbidMicrophoneMessage(String channelId, String groupId, ForbidMicrophoneBean forbidMicrophoneBean, ISuperChatListner iSuperChatListner) {
         //各消息类型结构用户可参考展示，也可以自己定义
-        ForbidMicrophoneMessage applyMicrophoneMessage = ForbidMicrophoneMessage.obtain(applyMicrophoneBean);
-        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, applyMicrophoneMessage);
+        ForbidMicrophoneMessage forbidMicrophoneMessage = ForbidMicrophoneMessage.obtain(forbidMicrophoneBean);
+        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, forbidMicrophoneMessage);
         sendMessage(message, iSuperChatListner);
     }
 
@@ -267,8 +267,8 @@ public class CustomMessageUtils {
      */
     public static void sentGiftMessage(String groupId, String channelId, GiftMessageBean giftMessageBean, CustomMessageBean customMessageBean, ISuperChatListner iSuperChatListner) {
         //各消息类型结构用户可参考展示，也可以自己定义
-        GiftMessage testMessage = GiftMessage.obtain(giftMessageBean);
-        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, testMessage);
+        GiftMessage giftMessage = GiftMessage.obtain(giftMessageBean);
+        Message message = Message.obtain(groupId, Conversation.ConversationType.ULTRA_GROUP, channelId, giftMessage);
         message = SurperGroupUtils.setUserData(message, customMessageBean);
         sendMessage(message, iSuperChatListner);
     }
@@ -324,7 +324,7 @@ public class CustomMessageUtils {
      */
 
     private static void sendMessageSucess(Message message, ISuperChatListner iSuperChatListner) {
-        ReciveSingleMessage(message, iSuperChatListner, false);
+        receiveSingleMessage(message, iSuperChatListner, false);
     }
 
 
@@ -334,7 +334,7 @@ public class CustomMessageUtils {
      * iSuperChatListner 消息接口 isReciverNewMessage 是否为接收到的新消息true 新消息 false消息列表不是新消息
      */
 
-    private static void ReciveSingleMessage(Message message, ISuperChatListner iSuperChatListner, boolean isReciverNewMessage) {
+    private static void receiveSingleMessage(Message message, ISuperChatListner iSuperChatListner, boolean isReciverNewMessage) {
         if (message.getContent() instanceof ImageMessage) {
             CustomMessageBean customMessageBean = new CustomMessageBean(1);
             SurperGroupUtils.getUserData(message, customMessageBean);
@@ -342,8 +342,8 @@ public class CustomMessageUtils {
         }
 
         if (message.getContent() instanceof TextMessage) {
-            TextMessage imageMessage = (TextMessage) message.getContent();
-            String textMessage = imageMessage.getContent();
+            TextMessage textContent = (TextMessage) message.getContent();
+            String textMessage = textContent.getContent();
             CustomMessageBean customMessageItemNews = new CustomMessageBean(1);
             customMessageItemNews.setContent(textMessage);
             CustomMessageBean customMessageBean = SurperGroupUtils.getUserData(message, customMessageItemNews);
@@ -397,8 +397,8 @@ public class CustomMessageUtils {
 
         //接收禁言通知
         if (message.getContent() instanceof ForbidMicrophoneMessage) {
-            ForbidMicrophoneMessage applyMicrophoneBean = (ForbidMicrophoneMessage) message.getContent();
-            String textMessage = applyMicrophoneBean.getInfo();
+            ForbidMicrophoneMessage forbidMicrophoneMessage = (ForbidMicrophoneMessage) message.getContent();
+            String textMessage = forbidMicrophoneMessage.getInfo();
             ForbidMicrophoneBean forbidMicrophoneBean = GsonUtil.fromJson(textMessage, ForbidMicrophoneBean.class);
             if (forbidMicrophoneBean.forbidMicrophonUserId == UserManager.getUser().getUserId()) {
                 EventBus.getDefault().postSticky(new MainUIEvent(1016, forbidMicrophoneBean.type + ""));
@@ -409,8 +409,8 @@ public class CustomMessageUtils {
 
         //拒绝上麦通知
         if (message.getContent() instanceof RefuseApplyMicrophoneMessage) {
-            RefuseApplyMicrophoneMessage applyMicrophoneBean = (RefuseApplyMicrophoneMessage) message.getContent();
-            String textMessage = applyMicrophoneBean.getInfo();
+            RefuseApplyMicrophoneMessage refuseApplyMicrophoneMessage = (RefuseApplyMicrophoneMessage) message.getContent();
+            String textMessage = refuseApplyMicrophoneMessage.getInfo();
             RefuseApplyMicrophoneBean refuseApplyMicrophoneBean = GsonUtil.fromJson(textMessage, RefuseApplyMicrophoneBean.class);
             if (refuseApplyMicrophoneBean.beRefusedUserID == UserManager.getUser().getUserId()) {
                 EventBus.getDefault().postSticky(new MainUIEvent(1010, refuseApplyMicrophoneBean));
@@ -420,8 +420,8 @@ public class CustomMessageUtils {
 
         //接收同意上麦通知
         if (message.getContent() instanceof AgreeApplyMicrophoneMessage) {
-            AgreeApplyMicrophoneMessage applyMicrophoneMessage = (AgreeApplyMicrophoneMessage) message.getContent();
-            String textMessage = applyMicrophoneMessage.getInfo();
+            AgreeApplyMicrophoneMessage agreeApplyMicrophoneMessage = (AgreeApplyMicrophoneMessage) message.getContent();
+            String textMessage = agreeApplyMicrophoneMessage.getInfo();
             AgreeApplyMicrophoneBean agreeApplyMicrophoneBean = GsonUtil.fromJson(textMessage, AgreeApplyMicrophoneBean.class);
             if (agreeApplyMicrophoneBean.inviterUserID == UserManager.getUser().getUserId()) {
                 EventBus.getDefault().postSticky(new MainUIEvent(1011, agreeApplyMicrophoneBean));
@@ -452,8 +452,8 @@ public class CustomMessageUtils {
 
         //接收用户下线通知
         if (message.getContent() instanceof UserOffLineMessage) {
-            UserOffLineMessage applyMicrophoneMessage = (UserOffLineMessage) message.getContent();
-            String textMessage = applyMicrophoneMessage.getInfo();
+            UserOffLineMessage userOffLineMessage = (UserOffLineMessage) message.getContent();
+            String textMessage = userOffLineMessage.getInfo();
             UserOffLineBean userOffLineBean = GsonUtil.fromJson(textMessage, UserOffLineBean.class);
             if (userOffLineBean.offlineUserId == UserManager.getUser().getUserId()) {
                 EventBus.getDefault().postSticky(new MainUIEvent(1015));
@@ -468,18 +468,18 @@ public class CustomMessageUtils {
      * groupId 群id
      * channelId 频道id
      * iSuperChatListner 自定义需要实现的接口
-     * measureHeightTime 接口返回时间
+     * loadTime 接口返回时间
      */
-    public static void getHistoryMessage(String groupId, String channelId, ISuperChatListner iSuperChatListner, long measureHeightTime) {
+    public static void getHistoryMessage(String groupId, String channelId, ISuperChatListner iSuperChatListner, long loadTime) {
         Log.e("aaaa", "loadTime" + System.currentTimeMillis());
-        HistoryMessageOption option1 = new HistoryMessageOption();
-        option1.setCount(100);
-        option1.setOrder(HistoryMessageOption.PullOrder.DESCEND);
-        option1.setDataTime(measureHeightTime);
+        HistoryMessageOption option = new HistoryMessageOption();
+        option.setCount(100);
+        option.setOrder(HistoryMessageOption.PullOrder.DESCEND);
+        option.setDataTime(loadTime);
         ChannelClient.getInstance().getMessages(Conversation.ConversationType.ULTRA_GROUP,
                 groupId,
                 channelId,
-                option1,
+                option,
                 new IRongCoreCallback.IGetMessageCallbackEx() {
                     @Override
                     public void onComplete(List<Message> data, long syncTime, boolean isFinished, IRongCoreEnum.CoreErrorCode code) {
@@ -562,12 +562,12 @@ public class CustomMessageUtils {
                     return;
                 }
                 //解析收到的消息
-                ReciveSingleMessage(message, iSuperChatListner, true);
+                receiveSingleMessage(message, iSuperChatListner, true);
             }
 
             @Override
-            public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-                return super.onReceived(message, i, b, b1);
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+                return super.onReceived(message, left, hasPackage, offline);
             }
         };
         RongCoreClient.addOnReceiveMessageListener(onReceiveMessageListener);

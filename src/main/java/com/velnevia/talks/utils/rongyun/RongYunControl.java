@@ -72,7 +72,7 @@ public class RongYunControl {
         RongIMClient.setConnectionStatusListener(connectionStatusListener);
         RongIM.getInstance().setMessageInterceptor(new MessageInterceptor() {
             @Override
-            public boolean interceptReceivedMessage(Message message, int i, boolean b, boolean b1) {
+            public boolean interceptReceivedMessage(Message message, int left, boolean hasPackage, boolean offline) {
                 // Ultra-group messages are dropped (returning true intercepts them) unless the
                 // target id equals currentgroupid; with no current group set, every ultra-group
                 // message is dropped.

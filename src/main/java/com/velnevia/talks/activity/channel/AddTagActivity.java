@@ -65,18 +65,18 @@ public class AddTagActivity extends MyBaseArmActivity implements View.OnClickLis
         Log.e("devlog",""+id);
     }
 
-    private void saveTag(String str){
+    private void saveTag(String tag){
         // RxUtils.loading wraps the request with this activity, so the save runs tied to this
         // screen.
-        RxUtils.loading(commonModel.saveTags(id,str), AddTagActivity.this)
+        RxUtils.loading(commonModel.saveTags(id,tag), AddTagActivity.this)
                 .subscribe(new ErrorHandleSubscriber<ChannelResult>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelResult obj) {
-                        Log.e("devlog",""+obj.toString());
+                    public void onNext(ChannelResult result) {
+                        Log.e("devlog",""+result.toString());
                         // Only code 1 closes the screen and shows the server message; any other
                         // code leaves the user on the form with no feedback.
-                        if(obj.getCode()==1){
-                            Toast.makeText(AddTagActivity.this,obj.getMessage(),Toast.LENGTH_SHORT).show();
+                        if(result.getCode()==1){
+                            Toast.makeText(AddTagActivity.this,result.getMessage(),Toast.LENGTH_SHORT).show();
                             finish();
                         }
                     }

@@ -245,9 +245,8 @@ public class ChannelMangerActivity extends MyBaseArmActivity implements View.OnC
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Window window = getWindow();
                         int uiVisibility = window.getDecorView().getSystemUiVisibility();
-                        // 0x00002000 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (API 23+), giving
-                        // dark status bar icons over the group color.
-                        uiVisibility |= 0x00002000;
+                        // Dark status bar icons over the group color.
+                        uiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                         window.getDecorView().setSystemUiVisibility(uiVisibility);
 
                     }
@@ -543,12 +542,12 @@ public class ChannelMangerActivity extends MyBaseArmActivity implements View.OnC
     /**
      * 标签请求
      *
-     * @param user_id
+     * @param tagId
      */
-    private void requestTags(final String user_id, final int currect_positon) {
-        // The id passed as user_id is the tag id. Support and cancel call the same labelsupport
-        // endpoint; only the is_support value stored locally differs.
-        RxUtils.loading(commonModel.labelsupport(co_id, user_id), this).subscribe(new ErrorHandleSubscriber<ChannelResultlModel>(mErrorHandler) {
+    private void requestTags(final String tagId, final int currect_positon) {
+        // Support and cancel call the same labelsupport endpoint; only the is_support value
+        // stored locally differs.
+        RxUtils.loading(commonModel.labelsupport(co_id, tagId), this).subscribe(new ErrorHandleSubscriber<ChannelResultlModel>(mErrorHandler) {
             @Override
             public void onNext(ChannelResultlModel mModel) {
                 Log.e("channel_debug", "" + mModel.toString());
@@ -573,12 +572,12 @@ public class ChannelMangerActivity extends MyBaseArmActivity implements View.OnC
     /**
      * 取消标签请求
      *
-     * @param user_id
+     * @param tagId
      */
-    private void requestCancleTags(final String user_id, final int currect_positon) {
+    private void requestCancleTags(final String tagId, final int currect_positon) {
         // Same request as requestTags. Whether the server adds or removes support is decided by
         // the server, and the local flag is set to 0 after success.
-        RxUtils.loading(commonModel.labelsupport(co_id, user_id), this).subscribe(new ErrorHandleSubscriber<ChannelResultlModel>(mErrorHandler) {
+        RxUtils.loading(commonModel.labelsupport(co_id, tagId), this).subscribe(new ErrorHandleSubscriber<ChannelResultlModel>(mErrorHandler) {
             @Override
             public void onNext(ChannelResultlModel mModel) {
                 Log.e("channel_debug", "" + mModel.toString());

@@ -51,11 +51,11 @@ public class BannerAdapter extends PagerAdapter {
     ViewGroup mViewGroup;
     int page=0;
 
-    public BannerAdapter(Context mContext, List<ChnnelUserBean> listBaseAdapter) {
+    public BannerAdapter(Context mContext, List<ChnnelUserBean> users) {
         this.mContext = mContext;
         this.myItemList = new ArrayList<>();
         // Copies the list, so later changes to the caller's list do not show up here.
-        myItemList.addAll(listBaseAdapter);
+        myItemList.addAll(users);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class BannerAdapter extends PagerAdapter {
     /**
      * Counts the images of the last-built item, not the current page.
      */
-    private int getRealCount2() {
+    private int getImageCount() {
         return viewArrayList == null ? 0 : viewArrayList.size();
     }
 

@@ -115,13 +115,13 @@ public class GiftFragment extends MyBaseArmFragment {
      * it posts a total of 0 and an empty list.
      */
     private void sentTotalPrice() {
-        List<GiftBeanItem> data1 = giftRecyleViewAdapter.getData();
+        List<GiftBeanItem> items = giftRecyleViewAdapter.getData();
         ArrayList<GiftBeanItem> gifts = new ArrayList<>();
         int total=0;
-        for (int j = 0; j < data1.size(); j++) {
-            if(data1.get(j).choiceNum>0){
-                total=total+data1.get(j).price;
-                gifts.add(data1.get(j));
+        for (int j = 0; j < items.size(); j++) {
+            if(items.get(j).choiceNum>0){
+                total=total+items.get(j).price;
+                gifts.add(items.get(j));
             }
         }
         // Posted as a plain event, so only subscribers registered at this moment receive it.

@@ -95,12 +95,9 @@ public class MainUIEvent {
         this.chnnelUserBean=chnnelUserBean;
     }
 
-    /**
-     * Parameter spelled posision here; it still sets the position field.
-     */
-    public MainUIEvent(int status, int posision, ChnnelUserBean chnnelUserBean){
+    public MainUIEvent(int status, int position, ChnnelUserBean chnnelUserBean){
         this.status=status;
-        this.position=posision;
+        this.position=position;
         this.chnnelUserBean=chnnelUserBean;
     }
 
@@ -117,22 +114,22 @@ public class MainUIEvent {
     /**
      * Leaves type null; use the four-argument form when receivers read the type.
      */
-    public MainUIEvent(int staus, String id,int position){
-        this.status =staus;
+    public MainUIEvent(int status, String id,int position){
+        this.status =status;
         this.id =id;
         this.position=position;
     }
 
 
-    public MainUIEvent(int staus, String id,int position,String type){
-        this.status =staus;
+    public MainUIEvent(int status, String id,int position,String type){
+        this.status =status;
         this.id =id;
         this.position=position;
         this.type=type;
     }
 
-    public MainUIEvent(int staus, String id){
-        this.status =staus;
+    public MainUIEvent(int status, String id){
+        this.status =status;
         this.id =id;
     }
 
@@ -141,8 +138,8 @@ public class MainUIEvent {
     /**
      * Only status is set; receivers must not expect id, position or any bean.
      */
-    public MainUIEvent(int staus){
-        this.status =staus;
+    public MainUIEvent(int status){
+        this.status =status;
     }
 
     public int getPosition() {

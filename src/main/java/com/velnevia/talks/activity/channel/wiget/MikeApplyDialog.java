@@ -35,7 +35,7 @@ public class MikeApplyDialog extends Dialog implements View.OnClickListener {
     RecyclerView mRecyclerView;
     CommonModel commonModel;
     public RxErrorHandler mErrorHandler;
-    private List<ChnnelUserBean> mChnnelRightBeanlist01 = new ArrayList<>();
+    private List<ChnnelUserBean> mApplicants = new ArrayList<>();
 
     private String id;
     /**
@@ -101,10 +101,10 @@ public class MikeApplyDialog extends Dialog implements View.OnClickListener {
                 // other code leaves the list as it was.
                 if (result.getCode() == 1) {
                     ChnnelUserBean[] data = result.getData();
-                    mChnnelRightBeanlist01 = Arrays.asList(data);
+                    mApplicants = Arrays.asList(data);
                     // The label shows the number of entries on this page, at most pageSize.
-                    tv_mick_number.setText("" + mChnnelRightBeanlist01.size() + "");
-                    mList = new ArrayList<>(mChnnelRightBeanlist01);
+                    tv_mick_number.setText("" + mApplicants.size() + "");
+                    mList = new ArrayList<>(mApplicants);
                     // A new adapter and layout manager are set on every successful load, so each
                     // call rebuilds the list.
                     ChannelApplyMikeAdapter channelApplyMikeAdapter = new ChannelApplyMikeAdapter(R.layout.channel_mike_item, mList, mContext);

@@ -173,12 +173,12 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
      * independent requests, the profile load and the status check, and they may finish in either
      * order.
      */
-    public void setData(CommonModel commonModel, String user_id, int myStatus, ChannelDetailModel channelDetailModel, DateChannelListBean channelData, int data) {
+    public void setData(CommonModel commonModel, String user_id, int myStatus, ChannelDetailModel channelDetailModel, DateChannelListBean channelData, int coId) {
         mChannelData = channelData;
         this.commonModel = commonModel;
         this.user_id = user_id;
         myselfonline = myStatus;
-        mCoid = data;
+        mCoid = coId;
         mChannelDetailModel = channelDetailModel;
         requestData(user_id);
         isMyStatus(mCoid + "");
@@ -474,11 +474,11 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
         RxUtils.loading(commonModel.getChannelUser(user_id))
                 .subscribe(new ErrorHandleSubscriber<ChannelUser>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelUser channelUserList) {
+                    public void onNext(ChannelUser channelUser) {
                         // A code of 1 is the only case treated as success. The images are
                         // requested only after the profile has been bound.
-                        if (channelUserList.getCode() == 1) {
-                            chnnelUserBean = channelUserList.getData();
+                        if (channelUser.getCode() == 1) {
+                            chnnelUserBean = channelUser.getData();
                             fillData(chnnelUserBean);
                             getImgs(user_id + "");
                         }
@@ -495,8 +495,8 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
         RxUtils.loading(commonModel.getImgs(user_id))
                 .subscribe(new ErrorHandleSubscriber<ChannelImgsResult>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelImgsResult channelUserList) {
-                        if (channelUserList.getCode() == 1) {
+                    public void onNext(ChannelImgsResult imgsResult) {
+                        if (imgsResult.getCode() == 1) {
                             ViewPager mViewPager = (ViewPager) findViewById(R.id.mViewPager);
                             findViewById(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -536,7 +536,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
                             // The indicator loop, the arrow handlers and setImageBackground all
                             // read this list. The arrows are wired before this assignment but only
                             // read the list when clicked.
-                            viewArrayList = Arrays.asList(channelUserList.getData());
+                            viewArrayList = Arrays.asList(imgsResult.getData());
                             ImgsAdapter imgsAdapter = new ImgsAdapter(mContext, viewArrayList);
                             // With a single image the adapter's looper count is set to 1, so the
                             // pager holds just that one page.
@@ -632,13 +632,13 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
         RxUtils.loading(commonModel.guanzhu(user_id))
                 .subscribe(new ErrorHandleSubscriber<ChannelResult>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelResult discoveryModel) {
-                        if (discoveryModel.getCode() == 1) {
+                    public void onNext(ChannelResult result) {
+                        if (result.getCode() == 1) {
                             // On success the local bean is updated as well, so the next tap
                             // toggles the right way.
                             img_channel_01.setImageResource(R.drawable.img_guanzhu);
                             chnnelUserBean.setIs_follow(1);
-                            ToastUtil.showToast(mContext, discoveryModel.getMessage());
+                            ToastUtil.showToast(mContext, result.getMessage());
                         }
                     }
 
@@ -653,12 +653,12 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
         RxUtils.loading(commonModel.cancleguanzhu(user_id))
                 .subscribe(new ErrorHandleSubscriber<ChannelResult>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelResult discoveryModel) {
-                        if (discoveryModel.getCode() == 1) {
+                    public void onNext(ChannelResult result) {
+                        if (result.getCode() == 1) {
                             // Unfollowing stores is_follow as 0 and restores the default icon.
                             img_channel_01.setImageResource(R.drawable.img_channel_01);
                             chnnelUserBean.setIs_follow(0);
-                            ToastUtil.showToast(mContext, discoveryModel.getMessage());
+                            ToastUtil.showToast(mContext, result.getMessage());
                         }
                     }
 
@@ -673,8 +673,8 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
         RxUtils.loading(commonModel.jinyanorjiefeng(user_id, mCoid + "", status + ""))
                 .subscribe(new ErrorHandleSubscriber<ChannelResult>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelResult discoveryModel) {
-                        if (discoveryModel.getCode() == 1) {
+                    public void onNext(ChannelResult result) {
+                        if (result.getCode() == 1) {
                             // The request's status is inverted for the message type. A request
                             // status of 1 (mute) sends type 0, and a status of 0 (unmute) sends
                             // type 1.
@@ -694,7 +694,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
                                 CustomMessageUtils.sendForbidMicrophoneMessage(mChannelData.getChannel_id() + "", mChannelData.getGroup_id(), forbidMicrophoneBean, null);
                             }
 
-                            ToastUtil.showToast(mContext, discoveryModel.getMessage());
+                            ToastUtil.showToast(mContext, result.getMessage());
                         }
                     }
 
@@ -709,8 +709,8 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
         RxUtils.loading(commonModel.add_like(mCoid + "", user_id))
                 .subscribe(new ErrorHandleSubscriber<ChannelResult>(mErrorHandler) {
                     @Override
-                    public void onNext(ChannelResult discoveryModel) {
-                        if (discoveryModel.getCode() == 1) {
+                    public void onNext(ChannelResult result) {
+                        if (result.getCode() == 1) {
                             if (status == 1) {
                                 img_channel_02.setImageResource(R.drawable.img_liked);
                                 chnnelUserBean.setIs_like(1);
@@ -719,7 +719,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
                                 img_channel_02.setImageResource(R.drawable.img_channel_02);
                             }
 
-                            ToastUtil.showToast(mContext, discoveryModel.getMessage());
+                            ToastUtil.showToast(mContext, result.getMessage());
                         }
                     }
 
@@ -738,7 +738,7 @@ public class UserInfoDialog extends Dialog implements View.OnClickListener {
      * When a gift-close event is posted, this dialog closes too.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sendgift(SendGiftCloseBean mainUIEvent) {
+    public void sendgift(SendGiftCloseBean event) {
         dismiss();
     }
 

@@ -58,12 +58,8 @@ public class YaoqingDialog extends Dialog implements View.OnClickListener {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    /**
-     * aniId is passed to the window as a Gravity value, for example Gravity.BOTTOM, not as an
-     * animation resource.
-     */
-    public void show(int aniId) {
-        getWindow().setGravity(aniId);
+    public void show(int gravity) {
+        getWindow().setGravity(gravity);
         show();
     }
 

@@ -102,11 +102,7 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
         tv_name.setText(customBean.getName() + "");
 
         if (!TextUtils.isEmpty(customBean.getLatitude()) && !TextUtils.isEmpty(customBean.getLongitude())) {
-            Double lat_msg = new Double(customBean.getLatitude());
-            Double lng_msg = new Double(customBean.getLongitude());
-
-            // lat_msg and lng_msg are not reused; the coordinates are parsed again here. A
-            // non-numeric latitude or longitude throws NumberFormatException, which convert
+            // A non-numeric latitude or longitude throws NumberFormatException, which convert
             // swallows.
             double distance = MapUtils.getDistance(new Double(customBean.getLatitude()), new Double(customBean.getLongitude()), Double.valueOf(MapUtils.lat), Double.valueOf(MapUtils.lng));
             // Under 0.3 (in MapUtils.getDistance's unit) the sender is marked as on site.
@@ -341,9 +337,6 @@ public class CHannelFragmentNewAdapter extends BaseMultiItemQuickAdapter<MultiIt
         tv_name.setText(customBean.getName() + "");
 
         if (!TextUtils.isEmpty(customBean.getLatitude()) && !TextUtils.isEmpty(customBean.getLongitude())) {
-            Double lat_msg = new Double(customBean.getLatitude());
-            Double lng_msg = new Double(customBean.getLongitude());
-
             double distance = MapUtils.getDistance(new Double(customBean.getLatitude()), new Double(customBean.getLongitude()), Double.valueOf(MapUtils.lat), Double.valueOf(MapUtils.lng));
 
             if (distance < 0.3) {

@@ -86,8 +86,6 @@ public class ChannelFragmentAdapter extends RecyclerView.Adapter<ChannelFragment
         // Distance and on-site label are only shown when both coordinates are non-empty; otherwise
         // they are cleared. Time and level are shown for every message.
         if (!TextUtils.isEmpty(mList.get(position).getLatitude()) && !TextUtils.isEmpty(mList.get(position).getLongitude())) {
-            Double lat = new Double(mList.get(position).getLatitude());
-            Double lon = new Double(mList.get(position).getLongitude());
             // Both coordinates must parse as doubles; a non-numeric string throws
             // NumberFormatException. The second point is the stored current position in MapUtils.
             double poor = MapUtils.getDistance(new Double(mList.get(position).getLatitude()), new Double(mList.get(position).getLongitude()), Double.valueOf(MapUtils.lat), Double.valueOf(MapUtils.lng));

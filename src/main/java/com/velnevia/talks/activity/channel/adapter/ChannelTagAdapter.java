@@ -51,8 +51,6 @@ public class ChannelTagAdapter extends BaseQuickAdapter<Tags, BaseViewHolder> {
             tv_tag_title.setVisibility(View.VISIBLE);
             tv_tag_number.setVisibility(View.VISIBLE);
             tv_tag_title.setText("# " + item.getLabel());
-            // setText with a value taken as a resource id if getSupport returns int; the shown
-            // code does not tell which type it is.
             tv_tag_number.setText(item.getSupport());
             // 0 means not supported and gets the plain background; any other value gets the
             // highlighted one.

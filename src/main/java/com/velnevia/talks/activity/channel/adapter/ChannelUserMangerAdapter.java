@@ -88,7 +88,7 @@ public class ChannelUserMangerAdapter extends BaseQuickAdapter<ChnnelUserBean, B
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond1));
                 // Context.getColor needs API 23, so older devices keep the layout's text color for
                 // every tier.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.blackAlpha30));
                 }
             } else if (level > 10 && level < 21) {
@@ -96,7 +96,7 @@ public class ChannelUserMangerAdapter extends BaseQuickAdapter<ChnnelUserBean, B
 
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond2));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.white));
                 }
 
@@ -104,7 +104,7 @@ public class ChannelUserMangerAdapter extends BaseQuickAdapter<ChnnelUserBean, B
                 //21级以上必须要用diamond3 背景颜色必须要用surperchat_levelbg1
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond3));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.color_FFF1CC));
                 }
 

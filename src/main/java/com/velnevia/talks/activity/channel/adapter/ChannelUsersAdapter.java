@@ -89,7 +89,7 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond1));
                 // getColor(int) on Context needs API 23; below that the text color is left as it
                 // was.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.blackAlpha30));
                 }
             } else if (level > 10 && level < 21) {
@@ -97,7 +97,7 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
 
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond2));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.white));
                 }
 
@@ -105,7 +105,7 @@ public class ChannelUsersAdapter extends BaseQuickAdapter<ChnnelUserBean, BaseVi
                 //21级以上必须要用diamond3 背景颜色必须要用surperchat_levelbg1
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond3));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.color_FFF1CC));
                 }
 

@@ -59,7 +59,7 @@ public class GiftChoiceUserAdapter extends BaseQuickAdapter<ChnnelUserBean,BaseV
 
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg3));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond1));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.blackAlpha30));
                 }
             } else if (level > 10 && level < 21) {
@@ -67,7 +67,7 @@ public class GiftChoiceUserAdapter extends BaseQuickAdapter<ChnnelUserBean,BaseV
 
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg2));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond2));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.white));
                 }
 
@@ -75,7 +75,7 @@ public class GiftChoiceUserAdapter extends BaseQuickAdapter<ChnnelUserBean,BaseV
                 //21级以上必须要用diamond3 背景颜色必须要用surperchat_levelbg1
                 llLevel.setBackground(mContext.getDrawable(R.drawable.surperchat_levelbg1));
                 ivXin.setBackground(mContext.getDrawable(R.mipmap.diamond3));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     tvCount.setTextColor(mContext.getColor(R.color.color_FFF1CC));
                 }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -85,9 +86,9 @@ public class HomeSeacrhActivity extends MyBaseArmActivity implements View.OnClic
         ed_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The Enter key (0) and the keyboard's search action (3, which comes with no key
-                // event) submit the search.
-                if (actionId == 0 || actionId == 3) {
+                // The Enter key (IME_NULL) and the keyboard's search action (which comes with no
+                // key event) submit the search.
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The keyboard is shown with a forced flag and then hidden at once through
                     // rl_context's window token, which in effect closes it after the search is
                     // submitted.
@@ -135,18 +136,18 @@ public class HomeSeacrhActivity extends MyBaseArmActivity implements View.OnClic
         // Tab order is fixed: index 0 has id 2, index 1 has id 1 and index 2 has id 3. setTabs
         // picks the fragment class by index, so reordering this list changes which id each
         // fragment gets.
-        ContactsModel listm = new ContactsModel();
-        listm.setId(2);
-        listm.setName("CO区");
-        tableList.add(listm);
-        ContactsModel listm2 = new ContactsModel();
-        listm2.setId(1);
-        listm2.setName("用户");
-        tableList.add(listm2);
-        ContactsModel listm3 = new ContactsModel();
-        listm3.setId(3);
-        listm3.setName("未开放CO区");
-        tableList.add(listm3);
+        ContactsModel coTab = new ContactsModel();
+        coTab.setId(2);
+        coTab.setName("CO区");
+        tableList.add(coTab);
+        ContactsModel userTab = new ContactsModel();
+        userTab.setId(1);
+        userTab.setName("用户");
+        tableList.add(userTab);
+        ContactsModel notCoTab = new ContactsModel();
+        notCoTab.setId(3);
+        notCoTab.setName("未开放CO区");
+        tableList.add(notCoTab);
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
@@ -158,7 +159,7 @@ public class HomeSeacrhActivity extends MyBaseArmActivity implements View.OnClic
                     View view = tab.getCustomView();
                     if (view != null) {
                         View indexV = view.findViewById(R.id.v_indexTab);
-                        ((View) indexV).setVisibility(View.VISIBLE);
+                        indexV.setVisibility(View.VISIBLE);
                         TextView tabName =  view.findViewById(R.id.tv_tab_title);
                         tabName.setTextColor(ContextCompat.getColor(HomeSeacrhActivity.this, R.color.color_0A1042));
                     }
@@ -171,7 +172,7 @@ public class HomeSeacrhActivity extends MyBaseArmActivity implements View.OnClic
                 View view = tab.getCustomView();
                 if (view != null) {
                     View indexV = view.findViewById(R.id.v_indexTab);
-                    ((View) indexV).setVisibility(View.INVISIBLE);
+                    indexV.setVisibility(View.INVISIBLE);
                     TextView tabName =  view.findViewById(R.id.tv_tab_title);
                     tabName.setTextColor(ContextCompat.getColor(HomeSeacrhActivity.this, R.color.color_400A1042));
                 }
@@ -199,8 +200,8 @@ public class HomeSeacrhActivity extends MyBaseArmActivity implements View.OnClic
                 HomeSeacrchUserFragment userF = HomeSeacrchUserFragment.newInstance(tableList.get(i).getId(), seacrTex);
                 myFragmentPagerAdapter.addTab(userF);
             } else if (i == 2) {
-                HomeSeacrchNotCoFragment userF = HomeSeacrchNotCoFragment.newInstance(tableList.get(i).getId(), seacrTex);
-                myFragmentPagerAdapter.addTab(userF);
+                HomeSeacrchNotCoFragment notCoF = HomeSeacrchNotCoFragment.newInstance(tableList.get(i).getId(), seacrTex);
+                myFragmentPagerAdapter.addTab(notCoF);
             }
         }
         mViewPager.setAdapter(myFragmentPagerAdapter);

@@ -62,7 +62,7 @@ public class HomeSeacrhCoAdapter extends RecyclerView.Adapter<HomeSeacrhCoAdapte
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The context is replaced by the parent's, so the constructor's context only matters until
         // the first row is created.
         mContext = viewGroup.getContext();

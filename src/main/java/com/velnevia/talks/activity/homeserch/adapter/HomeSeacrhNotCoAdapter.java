@@ -61,7 +61,7 @@ public class HomeSeacrhNotCoAdapter extends RecyclerView.Adapter<HomeSeacrhNotCo
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The parent's context replaces the constructor's one for all later inflating.
         mContext = viewGroup.getContext();
         // A null parent means the row root's layout params are ignored when it is inflated.

@@ -67,7 +67,7 @@ public class HomeSeacrhUserAdapter extends RecyclerView.Adapter<HomeSeacrhUserAd
     }
 
     @Override
-    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GoodsItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         mContext = viewGroup.getContext();
         // The parent's context is stored and is later used for image loading in onBindViewHolder.
         return new GoodsItemHolder(LayoutInflater.from(mContext).inflate(R.layout.home_seacrh_user_item, viewGroup, false));

@@ -334,10 +334,10 @@ public class HomeSeacrchCoFragment extends MyBaseArmFragment implements HomeSeac
                                     intent.putExtra("id", "" + dataBean.getId());
                                     // ChannelActivity receives only the channel and group ids in
                                     // this bean.
-                                    DateChannelListBean dataBean1 = new DateChannelListBean();
-                                    dataBean1.setChannel_id(dataBean.getChannel_id());
-                                    dataBean1.setGroup_id(dataBean.getGroup_id());
-                                    intent.putExtra("channelData", dataBean1);
+                                    DateChannelListBean channelData = new DateChannelListBean();
+                                    channelData.setChannel_id(dataBean.getChannel_id());
+                                    channelData.setGroup_id(dataBean.getGroup_id());
+                                    intent.putExtra("channelData", channelData);
                                     intent.putExtra("OnerchatGroupUserData", surperUserDataBean);
                                     if (isFirstJoin) {
                                         //第一次加入 显示用户上线

@@ -214,13 +214,13 @@ public class HomeSeacrchNotCoFragment extends MyBaseArmFragment implements HomeS
     public void onClickFollowListener(int position, HomeSearchModel.DataBean dataBean) {
         // is_apply == 1 means already applied; the tap then does nothing, and there is no cancel
         // request.
-        int is_follow = dataBean.getIs_apply();
-        if(is_follow != 1){
-            httpFollowRequest(dataBean);
+        int is_apply = dataBean.getIs_apply();
+        if(is_apply != 1){
+            httpApplyRequest(dataBean);
         }
     }
 
-    private void httpFollowRequest(HomeSearchModel.DataBean dataBean) {
+    private void httpApplyRequest(HomeSearchModel.DataBean dataBean) {
         showDialogLoding();
         RxUtils.loading(commonModel.co_apply(dataBean.getId()), this).subscribe(new ErrorHandleSubscriber<DynamicModel>(mErrorHandler) {
             @Override

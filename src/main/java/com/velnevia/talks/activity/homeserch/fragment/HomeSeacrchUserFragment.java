@@ -109,7 +109,7 @@ public class HomeSeacrchUserFragment extends MyBaseArmFragment implements HomeSe
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh restarts at page 1 but passes swipeRefresh=false, so the
+                // Pull-to-refresh restarts at page 1 but passes showLoading=false, so the
                 // full-page loader stays hidden while the swipe spinner shows.
                 nextPage = 1;
                 httpRequest(false, false);
@@ -137,11 +137,11 @@ public class HomeSeacrchUserFragment extends MyBaseArmFragment implements HomeSe
     }
 
     /**
-     * swipeRefresh shows the full-page loader. loadMore appends instead of replacing. Page and
+     * showLoading shows the full-page loader. loadMore appends instead of replacing. Page and
      * size go as strings, e.g. page 3 sends "3" and "20".
      */
-    private void httpRequest(Boolean swipeRefresh, Boolean loadMore) {
-        if (swipeRefresh) {
+    private void httpRequest(Boolean showLoading, Boolean loadMore) {
+        if (showLoading) {
             lvLoadingPage.showLoadingPage();
         }
         RxUtils.loading(commonModel.cmerge_search(seacrTex, from, nextPage + "", 20 + ""), this)
@@ -204,13 +204,13 @@ public class HomeSeacrchUserFragment extends MyBaseArmFragment implements HomeSe
 
     @Override
     public void onClickItemListener(int position) {
-        Intent intent1 = new Intent();
-        intent1.putExtra("rYtype", "private");
+        Intent intent = new Intent();
+        intent.putExtra("rYtype", "private");
         // The adapter was built on this same mList, so position maps straight to a list entry. The
         // id is sent as a string extra.
-        intent1.putExtra("targetId", "" + mList.get(position).getId());
-        intent1.setClass(getActivity(), OtherHomePageActivity.class);
-        ArmsUtils.startActivity(intent1);
+        intent.putExtra("targetId", "" + mList.get(position).getId());
+        intent.setClass(getActivity(), OtherHomePageActivity.class);
+        ArmsUtils.startActivity(intent);
     }
 
 

@@ -267,17 +267,17 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
      * ChannelActivity with both results; a refusal or failure closes the loading dialog with a
      * message. isFirstJoin adds the needSendJoinMessage flag; the call in this class passes false.
      */
-    public void jumpCoid(HomeRankingModel.DataBean datadataBean, boolean isFirstJoin) {
+    public void jumpCoid(HomeRankingModel.DataBean dataBean, boolean isFirstJoin) {
         showDialogLoding();
-        CustomMessageUtils.joinSurperGroup(commonModel, datadataBean.getGroup_id(), new ErrorOberver<JoinSucessBean>() {
+        CustomMessageUtils.joinSurperGroup(commonModel, dataBean.getGroup_id(), new ErrorOberver<JoinSucessBean>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(JoinSucessBean temp) {
-                if (temp.getCode() == 1) {
-                    RxUtils.loading(commonModel.chatUser(datadataBean.getId(), UserManager.getUser().getUserId()))
+            public void onNext(JoinSucessBean joinResult) {
+                if (joinResult.getCode() == 1) {
+                    RxUtils.loading(commonModel.chatUser(dataBean.getId(), UserManager.getUser().getUserId()))
                             .subscribe(new ErrorOberver<SurperUserDataBean>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
@@ -287,13 +287,13 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
                                 public void onNext(SurperUserDataBean responseBody) {
                                     disDialogLoding();
                                     Intent intent = new Intent(getActivity(), ChannelActivity.class);
-                                    intent.putExtra("id", datadataBean.getId() + "");
+                                    intent.putExtra("id", dataBean.getId() + "");
                                     // ChannelActivity gets only the channel id and group id in
                                     // this bean.
-                                    DateChannelListBean dateChannelListBean2 =new DateChannelListBean();
-                                    dateChannelListBean2.setChannel_id(datadataBean.getChannel_id());
-                                    dateChannelListBean2.setGroup_id(datadataBean.getGroup_id());
-                                    intent.putExtra("channelData",dateChannelListBean2);
+                                    DateChannelListBean channelData =new DateChannelListBean();
+                                    channelData.setChannel_id(dataBean.getChannel_id());
+                                    channelData.setGroup_id(dataBean.getGroup_id());
+                                    intent.putExtra("channelData",channelData);
                                     intent.putExtra("OnerchatGroupUserData", responseBody);
                                     if (isFirstJoin) {
                                         intent.putExtra("needSendJoinMessage", true);
@@ -309,7 +309,7 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
                             });
                 } else {
                     disDialogLoding();
-                    ToastUtil.showToast(getActivity(), temp.getMessage());
+                    ToastUtil.showToast(getActivity(), joinResult.getMessage());
                 }
             }
 
@@ -333,7 +333,7 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
     private void destoryDownMai(String id,String channelid,String groupid) {
         // The user is read when the request starts, so the message names whoever was logged in at
         // that moment.
-        LoginData loginDatas = UserManager.getUser();
+        LoginData loginData = UserManager.getUser();
         RxUtils.loading(commonModel.applyxiamai(  id), this)
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
@@ -341,8 +341,8 @@ public class HomeRankingAdapterFragment extends MyBaseArmFragment implements Hom
                         int code = responseBody.getCode();
                         if (code == 1) {
                             OnlineBean onlineBean = new OnlineBean();
-                            onlineBean.setUserID(loginDatas.getUserId());
-                            onlineBean.setUserName(loginDatas.getNickname());
+                            onlineBean.setUserID(loginData.getUserId());
+                            onlineBean.setUserName(loginData.getNickname());
                             // The online message is sent only after the server answers with code
                             // 1. A null channelid is sent as "null".
                             CustomMessageUtils.sendOnlineMessage(channelid + "", groupid, onlineBean, null);

@@ -103,18 +103,18 @@ public class HomeRankingFragment extends MyBaseArmFragment implements View.OnCli
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // Tab ids 1, 2 and 3 become each page's second newInstance argument.
-        ContactsModel model = new ContactsModel();
-        model.setId(1);
-        model.setName("CO区榜");
-        tableList.add(model);
-        ContactsModel model2 = new ContactsModel();
-        model2.setId(2);
-        model2.setName("居民榜");
-        tableList.add(model2);
-        ContactsModel model3 = new ContactsModel();
-        model3.setId(3);
-        model3.setName("贡献榜");
-        tableList.add(model3);
+        ContactsModel coTab = new ContactsModel();
+        coTab.setId(1);
+        coTab.setName("CO区榜");
+        tableList.add(coTab);
+        ContactsModel residentTab = new ContactsModel();
+        residentTab.setId(2);
+        residentTab.setName("居民榜");
+        tableList.add(residentTab);
+        ContactsModel contributionTab = new ContactsModel();
+        contributionTab.setId(3);
+        contributionTab.setName("贡献榜");
+        tableList.add(contributionTab);
         // Added before setTabs so that later selections recolor the tabs. The null checks cover
         // selection events raised while tabs are still being built.
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

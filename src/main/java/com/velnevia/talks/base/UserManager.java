@@ -38,7 +38,7 @@ public class UserManager {
     }
 
     /** Signs out: the stored user is deleted. */
-    public static void layout() {
+    public static void logout() {
         LitePal.deleteAll(LoginData.class);
         user = null;
         IS_LOGIN = false;

@@ -235,21 +235,21 @@ public class PersonalSettingActivity extends MyBaseArmActivity {
                 startActivity(new Intent(PersonalSettingActivity.this, AccountSettingActivity.class));
                 break;
             case R.id.sign_out://点击退出
-                PuTongWindow window2 = new PuTongWindow(PersonalSettingActivity.this);
-                window2.showAtLocation(shezhi, Gravity.CENTER, 0, 0);
-                window2.getTitText().setText("确定要退出吗");
-                window2.getCancel().setOnClickListener(v -> {
-                    window2.dismiss();
+                PuTongWindow signOutWindow = new PuTongWindow(PersonalSettingActivity.this);
+                signOutWindow.showAtLocation(shezhi, Gravity.CENTER, 0, 0);
+                signOutWindow.getTitText().setText("确定要退出吗");
+                signOutWindow.getCancel().setOnClickListener(v -> {
+                    signOutWindow.dismiss();
                 });
-                window2.getSure().setOnClickListener(v -> {
+                signOutWindow.getSure().setOnClickListener(v -> {
                     // Logout order: drop the IM session, tell listeners with event code "102",
                     // clear the local user, then open login before finishing this screen.
                     RongIM.getInstance().logout();
                     EventBus.getDefault().post(new FirstEvent("指定发送","102"));
 
-                    UserManager.layout();
+                    UserManager.logout();
                     ArmsUtils.startActivity(LoginPhoneActivity.class);
-                    window2.dismiss();
+                    signOutWindow.dismiss();
                     finish();
                     // AdminHomeActivity is tracked through a static flag and context; the flag is
                     // reset before finishing so it is not finished twice.

@@ -87,8 +87,8 @@ public class HelpActivity extends MyBaseArmActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.image:
-                new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(b -> {
-                    if (b) {
+                new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if (granted) {
                         ImagePicker.getInstance().setSelectLimit(1);
                         ImagePicker.getInstance().setMultiMode(false);
                         startActivityForResult(new Intent(this, ImageGridActivity.class), REQUEST_CODE_SELECT);

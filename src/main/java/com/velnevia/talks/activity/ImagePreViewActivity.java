@@ -11,7 +11,7 @@ import com.velnevia.talks.base.MyBaseArmActivity;
 
 public class ImagePreViewActivity extends MyBaseArmActivity {
 
-    private ImageView iamge;
+    private ImageView image;
     private String imagePath;
     public static final String PATH="path";
 
@@ -28,8 +28,8 @@ public class ImagePreViewActivity extends MyBaseArmActivity {
      */
     @Override    public void initData(Bundle savedInstanceState) {
         setThemeColor(0);
-        iamge=findViewById(R.id.imgzoom);
-        iamge.setOnClickListener(new View.OnClickListener() {
+        image=findViewById(R.id.imgzoom);
+        image.setOnClickListener(new View.OnClickListener() {
             @Override            public void onClick(View view) {
                 finish();
             }
@@ -37,6 +37,6 @@ public class ImagePreViewActivity extends MyBaseArmActivity {
         // With no "path" extra this is null and Glide gets a null model, so nothing useful is
         // shown.
         imagePath=getIntent().getStringExtra(PATH);
-        Glide.with(this).load(imagePath).into(iamge);
+        Glide.with(this).load(imagePath).into(image);
     }
 }

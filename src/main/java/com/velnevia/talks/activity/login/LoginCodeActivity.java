@@ -208,11 +208,11 @@ public class LoginCodeActivity extends MyBaseArmActivity implements View.OnClick
      * TYPE_DOWN_TIME_CODE shows only the countdown label, TYPE_TRY_CODE only the resend button,
      * and any other value hides both.
      */
-    private void codeTv(int count) {
-        if (count == TYPE_DOWN_TIME_CODE) {
+    private void codeTv(int type) {
+        if (type == TYPE_DOWN_TIME_CODE) {
             btn_code_count_down.setVisibility(View.GONE);
             tv_code_count_down.setVisibility(View.VISIBLE);
-        } else if (count == TYPE_TRY_CODE) {
+        } else if (type == TYPE_TRY_CODE) {
             btn_code_count_down.setVisibility(View.VISIBLE);
             tv_code_count_down.setVisibility(View.GONE);
         } else {

@@ -187,16 +187,16 @@ public class PrivacySettingActivity extends MyBaseArmActivity implements Compoun
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setContentView(R.layout.fragment_sami_ca);
         dialog.setCanceledOnTouchOutside(true);
-        WheelPicker wheelDatePickerYear = (WheelPicker) window.findViewById(R.id.mWheelPicker_1);
-        TextView tvTitle = (TextView) window.findViewById(R.id.tv_title);
+        WheelPicker wheelPicker = window.findViewById(R.id.mWheelPicker_1);
+        TextView tvTitle = window.findViewById(R.id.tv_title);
         tvTitle.setText("");
-        List<String> constellationList = new ArrayList<>();
-        constellationList.add("所有人");
-        constellationList.add("互相关注的人");
-        constellationList.add("我关注的人");
-        wheelDatePickerYear.setData(constellationList);
+        List<String> options = new ArrayList<>();
+        options.add("所有人");
+        options.add("互相关注的人");
+        options.add("我关注的人");
+        wheelPicker.setData(options);
         // Opens at the current choice (codes 1..3 are positions 0..2).
-        wheelDatePickerYear.setSelectedItemPosition(sendMsg - 1);
+        wheelPicker.setSelectedItemPosition(sendMsg - 1);
         window.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +209,7 @@ public class PrivacySettingActivity extends MyBaseArmActivity implements Compoun
             public void onClick(View v) {
                 dialog.dismiss();
                 if (null != mTwoWheelListener) {
-                    mTwoWheelListener.onOk(constellationList.get(wheelDatePickerYear.getCurrentItemPosition()));
+                    mTwoWheelListener.onOk(options.get(wheelPicker.getCurrentItemPosition()));
                 }
             }
         });

@@ -97,8 +97,8 @@ public class SelectLabelActivity extends MyBaseArmActivity {
             }
         });
         // Four labels per row, with dp_10 spacing both horizontally and vertically.
-        GridLayoutManager m = new GridLayoutManager(this, 4);
-        recycleViewAddLabel.setLayoutManager(m);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
+        recycleViewAddLabel.setLayoutManager(layoutManager);
         recycleViewAddLabel.addItemDecoration(new SpacesPersonalItemDecoration(pad, pad));
         recycleViewAddLabel.setAdapter(selectlLabelCoAdapter);
         loadLabelData();

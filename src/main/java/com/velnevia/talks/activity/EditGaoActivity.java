@@ -14,8 +14,7 @@ import com.velnevia.talks.di.DaggerCommonComponent;
 import com.velnevia.talks.view.ShapeTextView;
 
 /**
- * Notice editing screen (nothing starts it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Notice editing screen; nothing in the app starts it.
  */
 public class EditGaoActivity extends MyBaseArmActivity {
 

@@ -16,8 +16,7 @@ import com.velnevia.talks.service.CommonModel;
 import javax.inject.Inject;
 
 /**
- * Online users list screen (nothing starts it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Online users list screen; nothing in the app starts it.
  */
 public class OnlineUserActivity extends MyBaseArmActivity {
 

@@ -14,8 +14,7 @@ import com.velnevia.talks.service.CommonModel;
 import javax.inject.Inject;
 
 /**
- * Dynamic search results screen (nothing starts it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Dynamic search results screen; nothing in the app starts it.
  */
 public class SearchDynamicActivity extends MyBaseArmActivity {
 

@@ -11,8 +11,7 @@ import com.velnevia.talks.service.CommonModel;
 import javax.inject.Inject;
 
 /**
- * Search history screen (nothing starts it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Search history screen; nothing in the app starts it.
  */
 public class SearchHisActivity extends MyBaseArmActivity {
 

@@ -17,8 +17,7 @@ import com.velnevia.talks.view.ShapeTextView;
 import javax.inject.Inject;
 
 /**
- * Old password login screen (nothing starts it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Old password login screen; nothing in the app starts it.
  */
 public class LoginActivityold extends MyBaseArmActivity {
 

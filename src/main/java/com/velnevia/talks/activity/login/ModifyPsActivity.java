@@ -11,8 +11,7 @@ import com.velnevia.talks.service.CommonModel;
 import javax.inject.Inject;
 
 /**
- * Password change screen (nothing starts it yet).
- * Only what its generated classes set and call; nothing more yet.
+ * Password change screen; nothing in the app starts it.
  */
 public class ModifyPsActivity extends MyBaseArmActivity {
 

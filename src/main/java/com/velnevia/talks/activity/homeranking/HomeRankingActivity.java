@@ -41,8 +41,8 @@ public class HomeRankingActivity extends MyBaseArmActivity implements View.OnCli
     /**
      * Used as both tab ids and fragment arguments; order in tableList fixes tab positions 0 and 1.
      */
-    public static final int TAB_FOLLOW = 1;
-    public static final int TAB_FRIENDS = 2;
+    public static final int TAB_CO = 1;
+    public static final int TAB_CITY = 2;
     private MyOrderTablePagerAdapter myFragmentPagerAdapter;
     private List<ContactsModel> tableList = new ArrayList<>();
     /**
@@ -92,15 +92,15 @@ public class HomeRankingActivity extends MyBaseArmActivity implements View.OnCli
     private void initTabEvent() {
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        ContactsModel table1 = new ContactsModel();
-        table1.setId(TAB_FOLLOW);
-        table1.setName("CO日榜");
-        tableList.add(table1);
+        ContactsModel coTab = new ContactsModel();
+        coTab.setId(TAB_CO);
+        coTab.setName("CO日榜");
+        tableList.add(coTab);
 
-        ContactsModel table2 = new ContactsModel();
-        table2.setId(TAB_FRIENDS);
-        table2.setName("同城日榜");
-        tableList.add(table2);
+        ContactsModel cityTab = new ContactsModel();
+        cityTab.setId(TAB_CITY);
+        cityTab.setName("同城日榜");
+        tableList.add(cityTab);
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -8,20 +8,18 @@ public class RectUnderlineStyle implements SimpleTabStripView.UnderlineStyle {
     Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @Override
-    public void draw(Canvas canvas, int viewTop, int tabWidth, int tabHeight, int paddingLeft, int indicatorWidth) {
+    public void draw(Canvas canvas, int translationX, int tabWidth, int underlineColor, int height, int underlineHeight) {
 
-        // tabHeight is used here as the colour value, not as a height.
-        mPaint.setColor(tabHeight);
+        mPaint.setColor(underlineColor);
 
         //横向偏移量，该值的变化实现指示条宽度变化
         float offset = (tabWidth * RADIO_OFFSET) / 2;
 
         //绘制指示条
         canvas.save();
-        // Moves to the tab's left edge, and up by indicatorWidth from paddingLeft, which acts as
-        // the bar's height.
-        canvas.translate(viewTop, paddingLeft - indicatorWidth);
-        canvas.drawRect(offset, 0, tabWidth - offset, indicatorWidth, mPaint);
+        // Moves to the tab's left edge, underlineHeight above the bottom of the strip.
+        canvas.translate(translationX, height - underlineHeight);
+        canvas.drawRect(offset, 0, tabWidth - offset, underlineHeight, mPaint);
         canvas.restore();
     }
 }

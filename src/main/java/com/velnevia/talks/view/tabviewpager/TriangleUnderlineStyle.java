@@ -20,9 +20,8 @@ public class TriangleUnderlineStyle implements SimpleTabStripView.UnderlineStyle
     }
 
     @Override
-    public void draw(Canvas canvas, int viewTop, int tabWidth, int tabHeight, int paddingLeft, int indicatorWidth) {
-        // tabHeight carries the colour here, as in RectUnderlineStyle.
-        mPaint.setColor(tabHeight);
+    public void draw(Canvas canvas, int translationX, int tabWidth, int underlineColor, int height, int underlineHeight) {
+        mPaint.setColor(underlineColor);
 
         // 三角形宽度
         int barWidth = (int) (tabWidth * RADIO_TRIANGLE_WIDTH);
@@ -34,7 +33,7 @@ public class TriangleUnderlineStyle implements SimpleTabStripView.UnderlineStyle
         int barWidthHalf = barWidth / 2;
 
         // 三角形高度
-        int heightBar = indicatorWidth;
+        int heightBar = underlineHeight;
 
         // 绘制三角形
         Path path = new Path();
@@ -45,8 +44,8 @@ public class TriangleUnderlineStyle implements SimpleTabStripView.UnderlineStyle
         path.close();
         canvas.save();
         // Centres the base under the tab: half the tab width minus half the base, plus the tab's
-        // left edge; the base sits 2px above paddingLeft.
-        canvas.translate(initialTranslationX - barWidthHalf + viewTop, paddingLeft - 2);
+        // left edge; the base sits 2px above the bottom of the strip.
+        canvas.translate(initialTranslationX - barWidthHalf + translationX, height - 2);
         canvas.drawPath(path, mPaint);
         canvas.restore();
     }

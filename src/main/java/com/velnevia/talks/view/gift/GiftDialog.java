@@ -77,7 +77,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
      * Must be set before the first show(), because initView reads it once to hide the select-all
      * row.
      */
-    private boolean isSHowAllCheck = false;
+    private boolean hideAllCheck = false;
 
 
     /**
@@ -243,7 +243,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
     }
 
     public void noShowCheckAll(){
-        isSHowAllCheck = true;
+        hideAllCheck = true;
     }
 
 
@@ -349,7 +349,7 @@ public class GiftDialog extends Dialog implements View.OnClickListener {
 
         // Runs after the listeners are set, so the row is only hidden, and checkIsAllUserChoice
         // still updates its hidden icon.
-        if(isSHowAllCheck){
+        if(hideAllCheck){
             mCheckBoxLL.setVisibility(View.GONE);
         }
 

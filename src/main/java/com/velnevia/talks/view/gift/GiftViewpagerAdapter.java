@@ -16,28 +16,28 @@ import java.util.List;
  * Pager for the gift panel: GiftFragment, then the package tab.
  */
 public class GiftViewpagerAdapter extends FragmentStateAdapter {
-    List<Fragment> gitFragments;
+    List<Fragment> giftFragments;
     /**
      * The fragments are created once when the adapter is built and then reused.
      */
     public GiftViewpagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        gitFragments = new ArrayList<>();
+        giftFragments = new ArrayList<>();
         GiftFragment giftFragment = new GiftFragment();
-        gitFragments.add(giftFragment);
-        gitFragments.add(new MyPackageGiftFragment());
+        giftFragments.add(giftFragment);
+        giftFragments.add(new MyPackageGiftFragment());
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return gitFragments.get(position);
+        return giftFragments.get(position);
     }
 
 
     @Override
     public int getItemCount() {
-        return gitFragments.size();
+        return giftFragments.size();
     }
 
 

@@ -175,15 +175,15 @@ public class ChenDownQueue {
                 if (is != null) {
                     try {
                         is.close();
-                    } catch (Exception ex2) {
-                        ex2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 if (fos != null) {
                     try {
                         fos.close();
-                    } catch (Exception ex3) {
-                        ex3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             }

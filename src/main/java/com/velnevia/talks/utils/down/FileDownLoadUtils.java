@@ -104,7 +104,7 @@ public class FileDownLoadUtils {
             if (chenDownQueue.getSize() < MOST_MISSION) {
                 startWaitingMission();
             }
-            if (upgradeFileBeanList.size() == 0 && chenDownQueue.getSize() == 0) {
+            if (waitingMissions.size() == 0 && chenDownQueue.getSize() == 0) {
                 if (currentState != STATE_COMPLETE) {
                     currentState = STATE_COMPLETE;
                 }
@@ -140,7 +140,7 @@ public class FileDownLoadUtils {
      */
     private final ChenDownQueue chenDownQueue = new ChenDownQueue();
     private int currentState = STATE_INIT;
-    private final Queue<DownloadMission> upgradeFileBeanList = new LinkedList<>();
+    private final Queue<DownloadMission> waitingMissions = new LinkedList<>();
     /**
      * Temp paths that have already failed one checksum.
      */
@@ -148,8 +148,8 @@ public class FileDownLoadUtils {
 
     /** Starts the next waiting mission, if there is one. */
     private void startWaitingMission() {
-        if (!upgradeFileBeanList.isEmpty()) {
-            chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(upgradeFileBeanList.remove(), downloadListener));
+        if (!waitingMissions.isEmpty()) {
+            chenDownQueue.addTask(new ChenDownQueue.DownLoadTask(waitingMissions.remove(), downloadListener));
         }
     }
 
@@ -226,7 +226,7 @@ public class FileDownLoadUtils {
                 resume();
             }
         } else {
-            upgradeFileBeanList.add(mission);
+            waitingMissions.add(mission);
         }
     }
 

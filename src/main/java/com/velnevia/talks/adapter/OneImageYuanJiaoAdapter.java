@@ -59,7 +59,7 @@ public class OneImageYuanJiaoAdapter extends MyBaseAdapter<String> {
                     .load(list_adapter.get(position)) //这里填写转换圆角图形的网络url
                     .placeholder(R.mipmap.no_tu)
                     .error(R.mipmap.no_tu)
-                    .into(holder.tv_title);
+                    .into(holder.image);
 
             RequestOptions options = new RequestOptions()
                     .centerCrop()
@@ -70,7 +70,7 @@ public class OneImageYuanJiaoAdapter extends MyBaseAdapter<String> {
             // white placeholder and full disk caching are what take effect.
             Glide.with(context).load(list_adapter.get(position))
                     .apply(options)
-                    .into(holder.tv_title);
+                    .into(holder.image);
 
         }
 
@@ -81,12 +81,12 @@ public class OneImageYuanJiaoAdapter extends MyBaseAdapter<String> {
      * Sizes are computed once per inflated view, not on every bind.
      */
     public static class ViewHolder {
-        QMUIRadiusImageView tv_title;
+        QMUIRadiusImageView image;
         ImageView iv_del;
         RelativeLayout layoutImg;
 
         public ViewHolder(View view) {
-            tv_title = view.findViewById(R.id.fiv);
+            image = view.findViewById(R.id.fiv);
             iv_del = view.findViewById(R.id.iv_del);
             layoutImg = view.findViewById(R.id.layout_img);
 
@@ -94,19 +94,19 @@ public class OneImageYuanJiaoAdapter extends MyBaseAdapter<String> {
             // of spacing; on a 1080px screen at density 3 that is (1080-72)/3-30 = 306px square.
             int wh = QMUIDisplayHelper.getScreenWidth(BaseApplication.mApplication) - QMUIDisplayHelper.dp2px(BaseApplication.mApplication, 24);
 
-            int wthight = ((wh * 1 / 3) - QMUIDisplayHelper.dp2px(BaseApplication.mApplication, 10));
+            int cellSize = ((wh * 1 / 3) - QMUIDisplayHelper.dp2px(BaseApplication.mApplication, 10));
             // The cast holds only while the parent of layout_img in gv_filter_image is a
             // RelativeLayout; a different parent type throws ClassCastException here.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutImg.getLayoutParams();
-            params.width = wthight;
-            params.height = wthight;
+            params.width = cellSize;
+            params.height = cellSize;
             layoutImg.setLayoutParams(params);
 
             // The image gets the same square size as its container so it fills the cell exactly.
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) tv_title.getLayoutParams();
-            params2.width = wthight;
-            params2.height = wthight;
-            tv_title.setLayoutParams(params2);
+            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) image.getLayoutParams();
+            params2.width = cellSize;
+            params2.height = cellSize;
+            image.setLayoutParams(params2);
 
         }
     }

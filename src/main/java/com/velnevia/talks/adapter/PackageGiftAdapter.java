@@ -57,7 +57,7 @@ public class PackageGiftAdapter extends RecyclerView.Adapter<PackageGiftAdapter.
 
     @NonNull
     @Override
-    public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public VH onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_h, viewGroup, false);
         return new VH(inflate);
     }

@@ -21,8 +21,8 @@ public class RankPagerAdapter extends FragmentStatePagerAdapter {
         this.typeOnes = typeOnes;
     }
     @Override
-    public Fragment getItem(int i) {
-        return fragments.get(i);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

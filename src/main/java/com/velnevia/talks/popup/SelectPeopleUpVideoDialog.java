@@ -81,8 +81,8 @@ public class SelectPeopleUpVideoDialog extends Dialog {
 
     private Adapter adapter(List<RoomMultipleItem> rows) {
         Adapter adapter = new Adapter(rows);
-        adapter.setOnItemClickListener((a, view, i) -> {
-            RoomMultipleItem item = rows.get(i);
+        adapter.setOnItemClickListener((quickAdapter, view, index) -> {
+            RoomMultipleItem item = rows.get(index);
             if (item.getItemType() == 2) {
                 listener.toDownMic(item.getMicUserBean().getUser_id());
                 dismiss();

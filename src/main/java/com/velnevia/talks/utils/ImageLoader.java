@@ -36,11 +36,11 @@ public class ImageLoader {
      * image, so a failed load leaves the placeholder in place. DiskCacheStrategy.ALL caches both
      * the source data and the decoded result.
      */
-    public void display(Context mContext, ImageView imgView, String imgUrl, int defaultUrl) {
+    public void display(Context mContext, ImageView imgView, String imgUrl, int defaultRes) {
         if (mContext == null) return;
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.placeholder(defaultUrl);
-        mRequestOptions.error(defaultUrl);
+        mRequestOptions.placeholder(defaultRes);
+        mRequestOptions.error(defaultRes);
         mRequestOptions.dontAnimate();
         mRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(mContext).load(imgUrl).apply(mRequestOptions).into(imgView);
@@ -50,11 +50,11 @@ public class ImageLoader {
      * Applies RadiusTransform with a 25 px radius on all four corners, with the same placeholder,
      * error and cache handling as display.
      */
-    public void displayBlurTransformation(Context mContext, ImageView imgView, String imgUrl, int defaultUrl) {
+    public void displayBlurTransformation(Context mContext, ImageView imgView, String imgUrl, int defaultRes) {
         if (mContext == null) return;
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.placeholder(defaultUrl);
-        mRequestOptions.error(defaultUrl);
+        mRequestOptions.placeholder(defaultRes);
+        mRequestOptions.error(defaultRes);
         mRequestOptions.dontAnimate();
         mRequestOptions.transform(new RadiusTransform(25));
         mRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -65,11 +65,11 @@ public class ImageLoader {
      * Loads a URL through GlideCircleTransform. The null-context guard and placeholder handling
      * match display.
      */
-    public void displayCricleImage(Context mContext, ImageView imgView, String imgUrl, int defaultUrl) {
+    public void displayCricleImage(Context mContext, ImageView imgView, String imgUrl, int defaultRes) {
         if (mContext == null) return;
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.placeholder(defaultUrl);
-        mRequestOptions.error(defaultUrl);
+        mRequestOptions.placeholder(defaultRes);
+        mRequestOptions.error(defaultRes);
         mRequestOptions.dontAnimate();
         mRequestOptions.transform(new GlideCircleTransform());
         mRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -82,15 +82,15 @@ public class ImageLoader {
      * Loads the resource id itself as the image, cropped to a circle. The same id also serves as
      * placeholder and error.
      */
-    public void displayCricleImage(Context mContext, ImageView imgView, int defaultUrl) {
+    public void displayCricleImage(Context mContext, ImageView imgView, int defaultRes) {
         if (mContext == null) return;
         RequestOptions mRequestOptions = new RequestOptions();
-        mRequestOptions.placeholder(defaultUrl);
-        mRequestOptions.error(defaultUrl);
+        mRequestOptions.placeholder(defaultRes);
+        mRequestOptions.error(defaultRes);
         mRequestOptions.dontAnimate();
         mRequestOptions.transform(new GlideCircleTransform());
         mRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(mContext).load(defaultUrl).apply(mRequestOptions).into(imgView);
+        Glide.with(mContext).load(defaultRes).apply(mRequestOptions).into(imgView);
     }
 
 

@@ -2,6 +2,7 @@ package com.velnevia.talks.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,8 +39,8 @@ public class VipCenterWindow extends PopupWindow {
         LayoutInflater mInflater = LayoutInflater.from(context);
         mMenuView = mInflater.inflate(R.layout.vip_center_window, null);
 
-        nameText = (TextView) mMenuView.findViewById(R.id.popu_text);
-        imageView = (ImageView) mMenuView.findViewById(R.id.popu_image);
+        nameText = mMenuView.findViewById(R.id.popu_text);
+        imageView = mMenuView.findViewById(R.id.popu_image);
 
 
         this.setContentView(mMenuView);
@@ -49,7 +50,7 @@ public class VipCenterWindow extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
 
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
 
         WindowManager.LayoutParams params = context.getWindow().getAttributes();

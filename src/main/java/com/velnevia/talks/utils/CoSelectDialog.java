@@ -43,11 +43,11 @@ public class CoSelectDialog extends Dialog implements CompoundButton.OnCheckedCh
     private List<CheckBox> checkBoxList = new ArrayList<>();
     private CoSelectInterFace coSelectInterFace;
 
-    public CoSelectDialog(Activity context, List<RecommendCategoriesDataBean> list, List<Integer> mList, CoSelectInterFace coSelectInterFace) {
+    public CoSelectDialog(Activity context, List<RecommendCategoriesDataBean> list, List<Integer> selectedIds, CoSelectInterFace coSelectInterFace) {
         super(context, R.style.DialogTheme);
         this.activity = context;
         this.mList = list;
-        this.mListIdSelect = mList;
+        this.mListIdSelect = selectedIds;
         this.coSelectInterFace = coSelectInterFace;
     }
 
@@ -65,7 +65,7 @@ public class CoSelectDialog extends Dialog implements CompoundButton.OnCheckedCh
         //将属性设置给窗体
         window.setAttributes(lp);
         //设置弹窗内容充满父布局（关键）
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //动画
         window.setWindowAnimations(R.style.main_menu_animStyle);
         // init needs the views from setContentView, so it runs last.
@@ -73,9 +73,9 @@ public class CoSelectDialog extends Dialog implements CompoundButton.OnCheckedCh
     }
 
     private void init() {
-        layoutDialogMain = (LinearLayout) findViewById(R.id.layout_dialog_main);
-        btnAll = (Button) findViewById(R.id.btn_all);
-        btnComplete = (Button) findViewById(R.id.btn_complete);
+        layoutDialogMain = findViewById(R.id.layout_dialog_main);
+        btnAll = findViewById(R.id.btn_all);
+        btnComplete = findViewById(R.id.btn_complete);
         // Rows are rebuilt from scratch each time this runs.
         layoutDialogMain.removeAllViews();
 
@@ -130,18 +130,18 @@ public class CoSelectDialog extends Dialog implements CompoundButton.OnCheckedCh
                         layoutDialogMain.addView(layout);
                     } else if ((mList.size() % 3) == 2) {
                         LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_item_linlayout_two, null);
-                        CheckBox timePlan1 = (CheckBox) layout.getChildAt(0);
-                        timePlan1.setText(mList.get(index).getName());
-                        timePlan1.setTag(mList.get(index).getId());
-                        checkBoxList.add(timePlan1);
-                        timePlan1.setOnCheckedChangeListener(this);
+                        CheckBox checkBox = (CheckBox) layout.getChildAt(0);
+                        checkBox.setText(mList.get(index).getName());
+                        checkBox.setTag(mList.get(index).getId());
+                        checkBoxList.add(checkBox);
+                        checkBox.setOnCheckedChangeListener(this);
                         listIdAll.add(mList.get(index).getId());
                         index++;
-                        CheckBox timePlan2 = (CheckBox) layout.getChildAt(1);
-                        timePlan2.setText(mList.get(index).getName());
-                        timePlan2.setTag(mList.get(index).getId());
-                        checkBoxList.add(timePlan2);
-                        timePlan2.setOnCheckedChangeListener(this);
+                        CheckBox checkBoxTw = (CheckBox) layout.getChildAt(1);
+                        checkBoxTw.setText(mList.get(index).getName());
+                        checkBoxTw.setTag(mList.get(index).getId());
+                        checkBoxList.add(checkBoxTw);
+                        checkBoxTw.setOnCheckedChangeListener(this);
                         listIdAll.add(mList.get(index).getId());
                         index++;
                         layoutDialogMain.addView(layout);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -11,6 +12,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.velnevia.talks.R;
@@ -54,7 +56,7 @@ public class YinsiDialog extends Dialog  implements View.OnClickListener{
             }
         });
         resize();
-        TextView text = (TextView) findViewById(R.id.tv_clicktext);
+        TextView text = findViewById(R.id.tv_clicktext);
         String temp="感谢你使用CO1氪玩服务\n我们依据最新的监管要求准备了《CO1氪玩APP用户协议和隐私政策 》（点击了解详细内容），特向您说明如下：\n1、为向您提供相关基本功能，我们会收集、使用必要信息；\n2、基于您的明示授权，我们可能会获取您的位置（便于更好提供交友效果等）、设备号信息等信息，您有权拒绝或取消授权；\n3、我们会采取业界先进的安全措施保护您的信息安全；\n4、未经您的同意，我们不会从第三方处获取、共享或向其提供您的信息；\n5、您可以查询、更正、删除您的个人信息，我们也提供了账户注销的渠道。";
         SpannableString spanText= new SpannableString(temp);
         // Characters 27 to 45 of the text above are the clickable span, so this range has to move
@@ -65,7 +67,7 @@ public class YinsiDialog extends Dialog  implements View.OnClickListener{
         // would not open.
         text.setMovementMethod(LinkMovementMethod.getInstance());
         //不设置 没有点击事件
-        text.setHighlightColor(0);
+        text.setHighlightColor(Color.TRANSPARENT);
     }
 
 
@@ -76,9 +78,7 @@ public class YinsiDialog extends Dialog  implements View.OnClickListener{
     }
 
     public void resize() {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the dialog spans the screen
-        // width.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
